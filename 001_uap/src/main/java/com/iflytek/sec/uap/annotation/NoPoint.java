@@ -1,0 +1,4 @@
+package com.iflytek.sec.uap.annotation;
+
+public @interface NoPoint {
+}

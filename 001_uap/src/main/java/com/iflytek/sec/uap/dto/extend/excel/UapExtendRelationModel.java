@@ -1,0 +1,117 @@
+package com.iflytek.sec.uap.dto.extend.excel;
+
+import com.iflytek.sec.uap.model.excel.ExcelModel;
+
+import java.util.Map;
+
+/**
+ * 用户扩展属性关系表
+ */
+public class UapExtendRelationModel extends ExcelModel {
+
+    /**
+     * 表头
+     */
+    private static final String[] EXCEL_TITLE = {"序号", "关联id", "用户id", "扩展属性id","扩展属性名","扩展属性编码" ,"扩展属性值"};
+
+    /**
+     * 关联id
+     */
+    private String relationId;
+    /**
+     * 用户id
+     */
+    private String userId;
+    /**
+     * 扩展属性id
+     */
+    private String extandId;
+    /**
+     * 扩展属性名
+     */
+    private String extandName;
+    /**
+     * 扩展属性编码
+     */
+    private String extandNameCode;
+    /**
+     * 扩展属性值
+     */
+    private String value;
+
+    /**
+     * 对表格的属性赋值
+     *
+     * @param values
+     */
+    @Override
+    public void setValues(Map<Integer, String> values) {
+        // Key 0 is the 序号 column and is skipped. Keys 1 to 6 follow the order of EXCEL_TITLE, so
+        // reordering the header means changing these indexes. An absent key leaves its field null.
+        setRelationId(values.get(1));
+        setUserId(values.get(2));
+        setExtandId(values.get(3));
+        setExtandName(values.get(4));
+        setExtandNameCode(values.get(5));
+        // Column 6 is stored as raw text with no trimming or conversion.
+        setValue(values.get(6));
+    }
+
+    /**
+     * 返回当前excel实体类的标题
+     * @return
+     */
+    @Override
+    public String[] getTitles() {
+        // Returns the shared static array itself, not a copy.
+        return EXCEL_TITLE;
+    }
+
+    public String getRelationId() {
+        return relationId;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getExtandId() {
+        return extandId;
+    }
+
+    public String getExtandName() {
+        return extandName;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    public void setRelationId(String relationId) {
+        this.relationId = relationId;
+    }
+
+    public void setUserId(String userId) {
+        this.userId = userId;
+    }
+
+    public void setExtandId(String extandId) {
+        this.extandId = extandId;
+    }
+
+    public void setExtandName(String extandName) {
+        this.extandName = extandName;
+    }
+
+    public void setValue(String value) {
+        this.value = value;
+    }
+
+    public String getExtandNameCode() {
+        return extandNameCode;
+    }
+
+    public void setExtandNameCode(String extandNameCode) {
+        this.extandNameCode = extandNameCode;
+    }
+}
