@@ -2,6 +2,7 @@ package com.iflytek.sec.uap.starter;
 
 import com.iflytek.sec.uap.cache.CacheExpiringMapImpl;
 import com.iflytek.sec.uap.cache.UapCache;
+import com.iflytek.sec.uap.cache.config.RedisSessionConfig;
 import com.iflytek.sec.uap.cache.session.RedisSessionMappingStorage;
 import com.iflytek.sec.uap.client.rest.cache.memory.BambooTokenCache;
 import com.iflytek.sec.uap.client.rest.cache.memory.CacheTokenRedisImpl;
@@ -11,6 +12,7 @@ import com.iflytek.sec.uap.client.rest.filter.Cas20ProxyReceivingTicketValidatio
 import com.iflytek.sec.uap.client.rest.filter.DecisionFilter;
 import com.iflytek.sec.uap.client.rest.filter.FilterChainProxy;
 import com.iflytek.sec.uap.client.rest.listener.SpringStartListener;
+import com.iflytek.sec.uap.client.rest.listener.UserSessionListener;
 import com.iflytek.sec.uap.client.rest.service.BambooService;
 import com.iflytek.sec.uap.starter.condition.ConditionalOnSpringBootVersion;
 import com.iflytek.sec.uap.starter.condition.EnableUap;
@@ -34,6 +36,7 @@ import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.DependsOn;
+import org.springframework.context.annotation.Import;
 import org.springframework.data.redis.connection.RedisConnectionFactory;
 import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.data.redis.serializer.StringRedisSerializer;
@@ -46,6 +49,8 @@ import org.springframework.session.FindByIndexNameSessionRepository;
         "com.iflytek.sec.uap.util.config",
         "com.iflytek.sec.uap.client.rest.cache.memory",
 })
+// Redis HTTP sessions, active only for spring.session.store-type=redis
+@Import(RedisSessionConfig.class)
 public class UapClientAutoConfiguration {
     @Resource
     private UapClientProperties properties;
@@ -170,6 +175,13 @@ public class UapClientAutoConfiguration {
     @ConditionalOnMissingBean(name = "springStartListener")
     public SpringStartListener springStartListener() {
         return new SpringStartListener();
+    }
+
+    // Records the user's online time when a session ends. As a plain HttpSessionListener bean it is
+    // registered with the servlet container and also picked up by Spring Session for Redis sessions.
+    @Bean
+    public UserSessionListener userSessionListener() {
+        return new UserSessionListener();
     }
 
     // Created only for uap.cache-use-redis=true, the flag that isCacheUseRedis() reads. The

@@ -2,7 +2,7 @@ package com.iflytek.sec.uap.client.rest.filter;
 
 import com.iflytek.sec.uap.client.rest.cache.memory.BambooTokenCache;
 import com.iflytek.sec.uap.client.rest.session.SessionUtil;
-import com.iflytek.sec.uap.client.rest.support.CommonUtils;
+import org.jasig.cas.client.util.CommonUtils;
 import com.iflytek.sec.uap.client.rest.validate.CodeValidator;
 import com.iflytek.sec.uap.model.UapRole;
 import com.iflytek.sec.uap.model.UapUser;
