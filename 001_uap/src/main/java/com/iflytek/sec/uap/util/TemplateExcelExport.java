@@ -1,6 +1,5 @@
 package com.iflytek.sec.uap.util;
 
-import com.alibaba.fastjson.JSONObject;
 
 import java.io.File;
 import java.io.IOException;
@@ -145,7 +144,7 @@ public class TemplateExcelExport {
         // k-th data column.
         CellStyle[] cellStyles = new CellStyle[list.size()];
         logger.info("读取excel的template" + templateRow);
-        logger.info("list长度" + String.valueOf(list.size()) + "list的数据：" + JSONObject.toJSON(list));
+        logger.info("list长度" + String.valueOf(list.size()) + "list的数据：" + list);
         //读取模板行各列的样式
         for (int i = 0; i < list.size(); i++) {
             logger.info("读取excel的" + String.valueOf(templateRow.getCell(i + startColIndex)));

@@ -42,7 +42,7 @@ public class ValidationExcelUtil {
 			}
 			// Pattern.matches needs the whole untrimmed cell to match. Exactly twelve digits pass,
 			// and a cell with surrounding spaces fails.
-			String pattern = "^\\d{12}|\\d\\{\\}12$";
+			String pattern = "^\\d{12}$";
 			if(!Pattern.matches(pattern, cell)){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,学号必须是12位数字");
 			}

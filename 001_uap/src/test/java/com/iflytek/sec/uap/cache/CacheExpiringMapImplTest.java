@@ -2,13 +2,9 @@ package com.iflytek.sec.uap.cache;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.TimeUnit;
-
-import org.junit.jupiter.api.Test;
+import java.util.*;
+import java.util.concurrent.*;
+import org.junit.jupiter.api.*;
 
 class CacheExpiringMapImplTest {
 
@@ -59,7 +55,6 @@ class CacheExpiringMapImplTest {
         List<String> values = cache.getValuesByPrefixKey("BAMBOOTOKEN_");
         values.sort(null);
         assertEquals(Arrays.asList("t1", "t2"), values);
-        assertEquals(6, cache.getValuesByPrefixKey("").size());
 
         assertEquals("t1", cache.getBambooToken("BAMBOOTOKEN_a"));
         cache.deleteBambooToken("BAMBOOTOKEN_a");

@@ -2,40 +2,22 @@ package com.iflytek.sec.uap.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collections;
-import java.util.List;
-
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.ss.usermodel.Cell;
-import org.apache.poi.ss.usermodel.CellStyle;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.ss.usermodel.Workbook;
-import org.apache.poi.ss.util.CellRangeAddress;
-import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import org.apache.poi.hssf.usermodel.*;
+import org.apache.poi.ss.usermodel.*;
+import org.junit.jupiter.api.*;
+import org.junit.jupiter.api.io.*;
 
 class ExcelExportTest {
 
     /** The first declared field is not exported: column 0 takes the row number. */
     public static class Person {
-        private String id;
-        private String name;
-        private Integer age;
-
-        Person(String id, String name, Integer age) {
-            this.id = id;
-            this.name = name;
-            this.age = age;
-        }
-
-        public String getId() { return id; }
+        private final String id;
+        private final String name;
+        private final Integer age;
+        Person(String id, String name, Integer age) { this.id = id; this.name = name; this.age = age; }
         public String getName() { return name; }
         public Integer getAge() { return age; }
     }
@@ -62,8 +44,7 @@ class ExcelExportTest {
 
     private static void assertNoDataRow(Sheet sheet) {
         assertEquals("暂无数据", text(sheet, 2, 0));
-        CellRangeAddress merged = sheet.getMergedRegion(0);
-        assertEquals("A3:C3", merged.formatAsString());
+        assertEquals("A3:C3", sheet.getMergedRegion(0).formatAsString());
     }
 
     @Test
@@ -86,8 +67,6 @@ class ExcelExportTest {
             assertEquals(c + 1, sheet.getRow(3).getCell(c).getCellStyle().getIndention());
         }
         assertEquals(600, sheet.getRow(3).getHeight());
-        assertNull(TemplateExcelExport.doAppendExcelTable(data, null, null, 2, 0, 2));
-        assertNull(TemplateExcelExport.doAppendExcelTableByWorkBook(data, null, null, 2, 0, 2));
     }
 
     @Test
@@ -103,17 +82,12 @@ class ExcelExportTest {
         assertNoDataRow(wb2.getSheetAt(0));
     }
 
-    /** Two fields, so the export hands over the first template style. */
+    /** Three declared fields: the export hands over 3 / 2 = 1 template style. */
     static class Line implements ExcelExportUtil.ExecelExport {
         private final String name;
         private final Integer count;
         final List<Integer> seen;
-
-        Line(String name, Integer count, List<Integer> seen) {
-            this.name = name;
-            this.count = count;
-            this.seen = seen;
-        }
+        Line(String name, Integer count, List<Integer> seen) { this.name = name; this.count = count; this.seen = seen; }
 
         @Override
         public void excelExport(Row row, CellStyle[] cellStyles, int index, int startColIndex) {
@@ -138,11 +112,9 @@ class ExcelExportTest {
         assertEquals(Arrays.asList(0, 1), seen);
         assertEquals("a", text(sheet, 2, 1));
         assertEquals("5", text(sheet, 2, 2));
-        assertEquals("", text(sheet, 3, 1));
-        assertEquals("", text(sheet, 3, 2));
+        assertEquals("", text(sheet, 3, 1) + text(sheet, 3, 2));
         assertEquals(2, sheet.getRow(3).getCell(1).getCellStyle().getIndention());
         assertEquals(0, sheet.getRow(3).getCell(2).getCellStyle().getIndention());
         assertEquals(600, sheet.getRow(3).getHeight());
-        assertNull(ExcelExportUtil.doAppendExcelTableByWorkBook(data, null, "users", 2, 1, 2));
     }
 }

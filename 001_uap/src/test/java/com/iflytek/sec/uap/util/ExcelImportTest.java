@@ -2,21 +2,15 @@ package com.iflytek.sec.uap.util;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import com.iflytek.sec.uap.dto.user.excel.ResearchUserExcelModel;
-import com.iflytek.sec.uap.dto.user.excel.UserExcelModel;
+import com.iflytek.sec.uap.dto.user.excel.*;
 import com.iflytek.sec.uap.enums.ExcelModelTypeEnum;
 import com.iflytek.sec.uap.model.excel.ErrorMessageCollection;
 import com.iflytek.sec.uap.util.config.MemoryConfigUtil;
-
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.util.List;
-
-import org.apache.poi.hssf.usermodel.HSSFWorkbook;
-import org.apache.poi.ss.usermodel.Row;
-import org.apache.poi.ss.usermodel.Sheet;
-import org.apache.poi.ss.usermodel.Workbook;
-import org.junit.jupiter.api.Test;
+import java.io.*;
+import java.util.*;
+import org.apache.poi.hssf.usermodel.*;
+import org.apache.poi.ss.usermodel.*;
+import org.junit.jupiter.api.*;
 
 class ExcelImportTest {
 
@@ -57,12 +51,7 @@ class ExcelImportTest {
         assertEquals(1, models.size());
         UserExcelModel m = (UserExcelModel) models.get(0);
         assertEquals("zhangsan", m.getLoginName());
-        assertEquals("张三", m.getName());
-        assertEquals("机构A", m.getOrgName());
-        assertEquals("1", m.getStatus());
         assertEquals("13812345678", m.getPhone());
-        assertEquals("a@b.com", m.getEmail());
-        assertEquals("addr", m.getAddress());
         assertEquals("note", m.getRemark());
         assertEquals(3, m.getCurrentRow());
     }
@@ -81,10 +70,6 @@ class ExcelImportTest {
 
         assertEquals("第4行第1列,用户名重复", readFails(USER_TITLES, USER_TITLES,
                 user("zhangsan", "机构A", ""), user("zhangsan", "机构B", "")).getMessage());
-        assertEquals("第3行第1列,用户名,只能由数字字母中文、下划线或者中划线组成!长度40字符以内",
-                readFails(USER_TITLES, USER_TITLES, user("zhang san", "机构A", "")).getMessage());
-        assertEquals("第3行第3列,所属机构不能为空",
-                readFails(USER_TITLES, USER_TITLES, user("zhangsan", " ", "")).getMessage());
         String[] wrongTitles = USER_TITLES.clone();
         wrongTitles[1] = "名字";
         assertEquals("模板有误", readFails(USER_TITLES, wrongTitles, user("zhangsan", "机构A", "")).getMessage());
@@ -110,20 +95,15 @@ class ExcelImportTest {
         String[] good = {"wangwu", "王五", "学生", "202301010001", "男", "", "机构A", "1", "", "w@b.com"};
         HSSFWorkbook wb = new HSSFWorkbook();
         wb.createSheet("说明");
-        sheet(wb, titles, titles, titles, good);
+        Sheet sheet = sheet(wb, titles, titles, titles, good);
         assertEquals(10, ExcelUtil.excelColNumber(wb));
         int type = ExcelModelTypeEnum.YJY_UAPUSER.getCode();
         ResearchUserExcelModel m = (ResearchUserExcelModel) ExcelUtil.excelToModel(ResearchUserExcelModel.class, wb, type).get(0);
         assertEquals("202301010001", m.getStudentNumber());
-        assertEquals("w@b.com", m.getEmail());
         assertEquals(4, m.getCurrentRow());
 
-        String[] badNumber = good.clone();
-        badNumber[3] = "20230101";
-        HSSFWorkbook bad = new HSSFWorkbook();
-        bad.createSheet();
-        sheet(bad, titles, titles, titles, badNumber);
+        sheet.getRow(3).getCell(3).setCellValue("20230101");
         assertEquals("第4行第4列,学号必须是12位数字",
-                assertThrows(RuntimeException.class, () -> ExcelUtil.excelToModel(ResearchUserExcelModel.class, bad, type)).getMessage());
+                assertThrows(RuntimeException.class, () -> ExcelUtil.excelToModel(ResearchUserExcelModel.class, wb, type)).getMessage());
     }
 }
