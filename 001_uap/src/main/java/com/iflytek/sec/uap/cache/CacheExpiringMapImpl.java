@@ -53,7 +53,10 @@ public class CacheExpiringMapImpl implements UapCache {
 
     @Override
     public <T> T put(String key, T value, long duration, TimeUnit timeUnit) {
-        return (T) map.put(key, value, duration, timeUnit);
+        T previous = (T) map.put(key, value, duration, timeUnit);
+        // ExpiringMap keeps an existing entry's duration on put, so the new one is set explicitly
+        map.setExpiration(key, duration, timeUnit);
+        return previous;
     }
 
     @Override

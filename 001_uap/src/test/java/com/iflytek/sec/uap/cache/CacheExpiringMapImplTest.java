@@ -18,6 +18,7 @@ class CacheExpiringMapImplTest {
 
     @Test
     void eachEntryExpiresOnItsOwnTime() throws Exception {
+        cache.put("short", "old", 1, TimeUnit.HOURS);
         cache.put("short", "s", 100, TimeUnit.MILLISECONDS);
         cache.put("default", "d");
         cache.put("hash", "field", "h");

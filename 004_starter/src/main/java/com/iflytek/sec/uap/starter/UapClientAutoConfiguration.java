@@ -180,7 +180,7 @@ public class UapClientAutoConfiguration {
     // Records the user's online time when a session ends. As a plain HttpSessionListener bean it is
     // registered with the servlet container and also picked up by Spring Session for Redis sessions.
     @Bean
-    public UserSessionListener userSessionListener() {
+    public static UserSessionListener userSessionListener() {
         return new UserSessionListener();
     }
 

@@ -1,0 +1,73 @@
+package com.iflytek.sec.uap.cache;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.util.*;
+import java.util.concurrent.TimeUnit;
+import org.junit.jupiter.api.*;
+import org.springframework.data.redis.connection.lettuce.LettuceConnectionFactory;
+import org.springframework.data.redis.core.RedisTemplate;
+import org.springframework.data.redis.serializer.JdkSerializationRedisSerializer;
+import org.springframework.data.redis.serializer.StringRedisSerializer;
+
+/** Job 12: the Redis cache on the local Redis, string keys and JDK-serialized values as the session writes them. */
+class CacheRedisTeamplateImplTest {
+
+    private static LettuceConnectionFactory factory;
+    private static RedisTemplate<Object, Object> template;
+    private final String p = "uaptest:" + UUID.randomUUID() + ":";
+
+    @BeforeAll
+    static void connect() {
+        factory = new LettuceConnectionFactory("127.0.0.1", 6379);
+        factory.afterPropertiesSet();
+        template = new RedisTemplate<>();
+        template.setKeySerializer(new StringRedisSerializer());
+        template.setHashKeySerializer(new StringRedisSerializer());
+        template.setValueSerializer(new JdkSerializationRedisSerializer());
+        template.setHashValueSerializer(new JdkSerializationRedisSerializer());
+        template.setConnectionFactory(factory);
+        template.afterPropertiesSet();
+    }
+
+    @AfterEach
+    void clean() {
+        template.delete(template.keys(p + "*"));
+        template.opsForHash().delete("BAMBOOTOKEN", p + "f");
+    }
+
+    @AfterAll
+    static void close() {
+        factory.destroy();
+    }
+
+    @Test
+    void valuesHashFieldsExpiryAndPrefixLookup() {
+        CacheRedisTeamplateImpl cache = new CacheRedisTeamplateImpl(template);
+        cache.put(p + "a", "v1");
+        cache.put(p + "b", 42, 30, TimeUnit.SECONDS);
+        assertEquals("v1", cache.get(p + "a"));
+        assertEquals(-1L, template.getExpire(p + "a"));
+        assertTrue(template.getExpire(p + "b") > 0 && template.getExpire(p + "b") <= 30);
+        assertEquals(new HashSet<>(Arrays.asList("v1", 42)), new HashSet<>(cache.getValuesByPrefixKey(p + "*")));
+        assertTrue(cache.expireAt(p + "a", new Date(System.currentTimeMillis() + 60_000)));
+        assertTrue(template.getExpire(p + "a") > 30);
+        assertTrue(cache.contains(p + "a"));
+        assertFalse(cache.contains(""));
+        cache.delete(p + "a");
+        assertFalse(cache.contains(p + "a"));
+
+        cache.put(p + "h", "field", "x");
+        assertEquals("x", template.opsForHash().get(p + "h", "field"));
+        cache.putBambooToken(p + "f", "r_a_1");
+        assertEquals("r_a_1", cache.getBambooToken(p + "f"));
+        assertEquals("r_a_1", cache.getBambooTokenMapsByPrefixKey("BAMBOOTOKEN_").get(p + "f"));
+        cache.deleteBambooToken(p + "f");
+        assertNull(cache.getBambooToken(p + "f"));
+
+        assertNull(cache.cacheTgtWithUserId(p + "u", p + "t1", "T1", 30, TimeUnit.SECONDS));
+        assertEquals(p + "t1", cache.cacheTgtWithUserId(p + "u", p + "t2", "T2", 30, TimeUnit.SECONDS));
+        assertEquals("T2", cache.get(p + "t2"));
+        assertTrue(template.getExpire(p + "u") > 0);
+    }
+}
