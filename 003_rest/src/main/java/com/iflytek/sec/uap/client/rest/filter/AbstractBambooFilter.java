@@ -56,7 +56,7 @@ public abstract class AbstractBambooFilter implements Filter {
      */
     protected String constructServiceUrl(final HttpServletRequest request, final HttpServletResponse response) {
         return CommonUtils.constructServiceUrl(request, response, null, this.serverName,
-                this.protocol.getServiceParameterName(), this.protocol.getArtifactParameterName(), false);
+                this.protocol.getServiceParameterName(), this.protocol.getArtifactParameterName(), true);
     }
 
     public void setServerName(final String serverName) {
