@@ -378,9 +378,13 @@ class StarterJobsTest {
             Browser browser = new Browser().send("GET", inner + "/index");
             String login = innerSso + "/login?service=";
             assertTrue(browser.location.startsWith(login));
-            assertEquals(app + "/index," + inner + "/index", plain(URLDecoder.decode(browser.location.substring(login.length()), "UTF-8")));
-            String code = codeUrl(browser, "lisi", app + "/index").replace(app, inner);
+            String service = URLDecoder.decode(browser.location.substring(login.length()), "UTF-8");
+            assertEquals(app + "/index," + inner + "/index", plain(service));
+            // 替身把 code 送回切换后的地址，登录落在该域名的会话上
+            String code = codeUrl(browser, "lisi", service);
+            assertTrue(plain(code).startsWith(inner + "/index?code="));
             assertEquals(inner + "/index", browser.send("GET", code).location);
+            assertEquals(200, browser.send("GET", inner + "/index").status);
 
             MockHttpServletRequest request = new MockHttpServletRequest();
             request.addHeader("Host", "localhost:" + port);

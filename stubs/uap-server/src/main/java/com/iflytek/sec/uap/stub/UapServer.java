@@ -137,13 +137,12 @@ public class UapServer {
                 sendJson(ex, held == null ? fail(0, "no session") : ok(true));
             } else if (!validToken(query.get("token"))) {
                 sendJson(ex, fail(6, "token invalid"));
+            } else if ("v3/tenant/search/current/tenants".equals(path)) {
+                // 请求体为裸的用户 id，应答为该用户的租户本身（无 flag/code/data 信封），未知用户为 null
+                Answer tenant = answer(path + "/" + new String(body, StandardCharsets.UTF_8).trim(), query);
+                send(ex, 200, JSON_TYPE, JSON.toJSONString(tenant == null ? null : resolve(tenant.data)));
             } else {
-                Answer best = null;
-                for (Answer a : answers) {
-                    if (a.path.equals(path) && a.matches(query) && (best == null || a.params.size() > best.params.size())) {
-                        best = a;
-                    }
-                }
+                Answer best = answer(path, query);
                 sendJson(ex, best == null ? fail(0, "no data") : ok(resolve(best.data)));
             }
         } catch (RuntimeException e) {
@@ -151,6 +150,17 @@ public class UapServer {
         } finally {
             ex.close();
         }
+    }
+
+    /** answers 中路径相同、查询参数都符合且要求参数最多的一项 */
+    private Answer answer(String path, Map<String, String> query) {
+        Answer best = null;
+        for (Answer a : answers) {
+            if (a.path.equals(path) && a.matches(query) && (best == null || a.params.size() > best.params.size())) {
+                best = a;
+            }
+        }
+        return best;
     }
 
     private JSONObject getToken(byte[] body) {
@@ -321,6 +331,8 @@ public class UapServer {
             send(ex, 200, HTML_TYPE, page("已登录：" + escape(entity("users", login.userId).getString("loginName"))));
             return;
         }
+        // 客户端切换网段时 service 为逗号连接的多个地址，最后一个是切换后的地址
+        service = service.substring(service.lastIndexOf(',') + 1);
         redirect(ex, withCode(service, issueCode(login, service)));
     }
 

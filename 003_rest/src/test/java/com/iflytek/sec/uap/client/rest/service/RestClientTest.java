@@ -23,6 +23,7 @@ import com.iflytek.sec.uap.dto.tenantgroup.TenantGroupQueryDto;
 import com.iflytek.sec.uap.dto.user.UserQueryDto;
 import com.iflytek.sec.uap.dto.validate.ValidateUserDto;
 import com.iflytek.sec.uap.model.UapOrg;
+import com.iflytek.sec.uap.model.UapTenant;
 import com.iflytek.sec.uap.model.UapUser;
 import com.iflytek.sec.uap.stub.UapServer;
 import com.iflytek.sec.uap.util.TreeNode;
@@ -74,6 +75,7 @@ class RestClientTest {
         assertEquals(2, detail.getRoles().size());
         assertEquals(Arrays.asList("zhangsan", "lisi"), map(users.getByOrgIds(Arrays.asList("o2", "o3"), tok), UapUser::getLoginName));
         assertEquals(Collections.singletonList("001-001"), users.getOrgManageLevelCodeList("u1"));
+        assertEquals("zhangsan", users.getAllUsers(10, 1, null, tok).getList().get(0).getLoginName());
         assertEquals("lisi", UserApi.getUserList(new UserQueryDto(), tok).getData().getList().get(1).getUser().getLoginName());
         assertEquals("o2", UserApi.getUserOrgDetail("u1", tok).getData().getOrgList().get(0).getId());
         assertEquals("u1", ValidateApi.validateUser(new ValidateUserDto(), tok).getData().getId());
@@ -126,6 +128,9 @@ class RestClientTest {
     @Test
     void tenantsAndTickets() {
         assertEquals("t1", new UapTenantService().getTenantsByUserId("u1", tok).getId());
+        UapTenant current = TenantApi.getCurrentTenantsByUserId("u1", tok);
+        assertEquals("t1", current.getId());
+        assertEquals("默认租户", current.getName());
         assertEquals("默认租户", TenantApi.listTenantByPage(new TenantQueryDto(), tok).getData().getList().get(0).getName());
         assertEquals("001", TenantGroupApi.listTenantGroupByPage(new TenantGroupQueryDto(), tok).getData().getList().get(0).getLevelCode());
         assertEquals("默认租户组", TenantGroupApi.queryTree(new BaseTreeDto(), tok).getData().getNodes().get(0).getText());

@@ -1,6 +1,7 @@
 package com.iflytek.sec.uap.client.rest.service.v1;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.TypeReference;
 import com.github.pagehelper.PageInfo;
 import com.iflytek.sec.uap.client.rest.service.BaseService;
 import com.iflytek.sec.uap.dto.ResultDto;
@@ -340,7 +341,7 @@ public class UserService extends BaseService {
         }
         String rtn = BambooResource.getResource("user/get/allUsers", bambooAccessToken, paramMap);
 
-        return parseObject(rtn , PageInfo.class);
+        return parseObject(rtn , new TypeReference<PageInfo<UapUser>>() {});
     }
 
     /**
