@@ -1,17 +1,13 @@
 package com.iflytek.sec.uap.dto;
 
-import lombok.AllArgsConstructor;
 import lombok.Builder;
-import lombok.Data;
-import lombok.NoArgsConstructor;
+import lombok.Getter;
 
 /**
  * 枚举项：编码和名称
  */
-@Data
+@Getter
 @Builder
-@NoArgsConstructor
-@AllArgsConstructor
 public class EnumDto {
 
     /** 编码 */

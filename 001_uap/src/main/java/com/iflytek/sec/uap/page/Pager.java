@@ -7,19 +7,13 @@ import java.util.List;
 import org.apache.commons.lang.StringUtils;
 
 /**
- * 分页参数及结果. 包含当前页数据及分页信息如总记录数.
+ * 分页结果. 包含当前页数据及总记录数、排序信息.
  *
  * @param <T> 记录的类型.
  */
 public class Pager<T> implements Serializable {
 
     private static final long serialVersionUID = 1L;
-
-    /** 当前页码，从1开始 */
-    private int pageNo = 1;
-
-    /** 每页记录数 */
-    private int pageSize = 10;
 
     /** 排序字段 */
     private String orderBy;
@@ -33,36 +27,12 @@ public class Pager<T> implements Serializable {
     /** 总记录数 */
     private long totalCount;
 
-    public int getPageNo() {
-        return pageNo;
-    }
-
-    public void setPageNo(int pageNo) {
-        this.pageNo = pageNo;
-    }
-
-    public int getPageSize() {
-        return pageSize;
-    }
-
-    public void setPageSize(int pageSize) {
-        this.pageSize = pageSize;
-    }
-
     public String getOrderBy() {
         return orderBy;
     }
 
-    public void setOrderBy(String orderBy) {
-        this.orderBy = orderBy;
-    }
-
     public String getOrder() {
         return order;
-    }
-
-    public void setOrder(String order) {
-        this.order = order;
     }
 
     /**
@@ -76,15 +46,7 @@ public class Pager<T> implements Serializable {
         return result;
     }
 
-    public void setResult(List<T> result) {
-        this.result = result;
-    }
-
     public long getTotalCount() {
         return totalCount;
-    }
-
-    public void setTotalCount(long totalCount) {
-        this.totalCount = totalCount;
     }
 }

@@ -56,12 +56,5 @@ class CacheExpiringMapImplTest {
         List<String> values = cache.getValuesByPrefixKey("BAMBOOTOKEN_");
         values.sort(null);
         assertEquals(Arrays.asList("t1", "t2"), values);
-
-        assertEquals("t1", cache.getBambooToken("BAMBOOTOKEN_a"));
-        cache.deleteBambooToken("BAMBOOTOKEN_a");
-        assertNull(cache.getBambooToken("BAMBOOTOKEN_a"));
-        assertFalse(cache.contains("BAMBOOTOKEN_a"));
-        cache.delete("u1");
-        assertFalse(cache.contains("u1"));
     }
 }

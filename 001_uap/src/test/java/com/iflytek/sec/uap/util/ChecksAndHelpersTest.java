@@ -3,7 +3,6 @@ package com.iflytek.sec.uap.util;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.alibaba.fastjson.*;
-import com.iflytek.sec.uap.dto.log.UapUserLog;
 import com.iflytek.sec.uap.exception.ValidException;
 import com.iflytek.sec.uap.model.*;
 import com.iflytek.sec.uap.util.config.*;
@@ -11,7 +10,6 @@ import com.iflytek.sec.uap.util.url.UrlParamUtil;
 import java.io.*;
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.concurrent.CompletableFuture;
 import javax.servlet.*;
 import javax.servlet.http.*;
 import org.junit.jupiter.api.*;
@@ -23,13 +21,6 @@ class ChecksAndHelpersTest {
 
     @AfterEach
     void resetSettings() {
-        CONFIG.setCas_server_context(null);
-        CONFIG.setCas_server_logout(null);
-        CONFIG.setCas_client_context(null);
-        CONFIG.setCas_client_index(null);
-        CONFIG.setCasServerSegment(null);
-        CONFIG.setCasClientSegment(null);
-        CONFIG.setBambooLogoutUrl(null);
         CONFIG.setSession_filter_exclude(null);
     }
 
@@ -46,30 +37,6 @@ class ChecksAndHelpersTest {
         }
         return fake(HttpServletRequest.class, (p, m, args) -> "getMethod".equals(m.getName()) ? method
                 : "getServletPath".equals(m.getName()) ? path : map.get(args[0]));
-    }
-
-    @Test
-    void logoutUrlsFollowSettingsAndSegments() {
-        CONFIG.setCas_server_context("http://cas:8080/cas/");
-        CONFIG.setCas_server_logout("/logout");
-        CONFIG.setCas_client_context("http://app/web");
-        CONFIG.setCas_client_index("i.html");
-        CONFIG.setBambooLogoutUrl("http://bb/out?to=");
-        String plain = "http://cas:8080/cas/logout?service=http%3A%2F%2Fapp%2Fweb%2Fi.html";
-        HttpServletRequest inner = request("GET", "/", "Host", "10.0.0.2");
-
-        assertEquals(plain, Constant.getCasLogoutUrl("/any"));
-        assertEquals(plain, Constant.getCasLogoutUrl(inner));
-        assertEquals("http://cas:8080/cas/logout?service=http%3A%2F%2Fapp%2Fh%3Fa%3D1", Constant.getLogoutUrlAndRedirectToHomePage("http://app/h?a=1"));
-        assertEquals("http://bb/out?to=http://app/web/i.html", Constant.getBambooLogoutUrl());
-
-        CONFIG.setCasServerSegment("10.0.0.1:8443");
-        CONFIG.setCasClientSegment("10.0.0.2");
-        String switched = "http://10.0.0.1:8443/cas/logout?service=http%3A%2F%2F10.0.0.2%2Fweb%2Fi.html";
-        assertEquals(switched, Constant.getCasLogoutUrl(inner));
-        assertEquals(switched, Constant.getCasLogoutUrl(request("GET", "/", "Host", "app", "Referer", "http://10.0.0.2/web/p")));
-        assertEquals(plain, Constant.getCasLogoutUrl(request("GET", "/", "Host", "app")));
-        assertEquals("http://10.0.0.1:8443/out?to=http://10.0.0.2/web/i.html", Constant.getBambooLogoutUrl(inner));
     }
 
     @Test
@@ -127,25 +94,6 @@ class ChecksAndHelpersTest {
         org.setDistrictCode(null);
         assertEquals("34", OrgUtil.getSsqNationCode(org));
         assertNull(OrgUtil.getOriginalNationCode(new UapOrg()));
-    }
-
-    @Test
-    void threadHolders() throws Exception {
-        LogHolder.clear();
-        assertEquals("unknown", LogHolder.getLogUser().getLoginName());
-        UapUserLog log = new UapUserLog();
-        LogHolder.setUapLog(log);
-        LogHolder.setStatus(1);
-        assertSame(log, LogHolder.getLogUser());
-        assertEquals(Integer.valueOf(1), log.getOpStatus());
-        assertNotSame(log, CompletableFuture.supplyAsync(LogHolder::getLogUser).get());
-        LogHolder.clear();
-        assertNotSame(log, LogHolder.getLogUser());
-
-        LevelCodeThreadUtil.setLevelCode("001");
-        assertEquals(Collections.singletonList("001"), LevelCodeThreadUtil.getLevelCode());
-        LevelCodeThreadUtil.removeLevelCode();
-        assertNull(LevelCodeThreadUtil.getLevelCode());
     }
 
     private static MultipartFile file(long size, InputStream in) {

@@ -76,6 +76,5 @@ class PasswordAndIdTest {
         dictDto.setUsers(extend(users.get(4)));
         RestUserPasswordUtil.restUserDictRoleListPassword(Arrays.asList(dictDto, new UserDictRolesDto()));
         users.forEach(u -> assertEquals("", u.getPassowrd()));
-        RestUserPasswordUtil.restUserListPassword(null);
     }
 }

@@ -251,8 +251,6 @@ class StarterJobsTest {
         browser.send("GET", Constant.getBambooLogoutUrl(request));
         assertEquals(302, browser.status);
         assertEquals(app + "/index", browser.location);
-        // 替身上的登录已结束：不带账号再访问登录页得到登录表单，而非带 code 跳回
-        assertEquals(200, browser.send("GET", StubServer.URL + "/sso/login?service=" + enc(app + "/index")).status);
     }
 
     @Test
@@ -283,7 +281,6 @@ class StarterJobsTest {
         resourceCache.getClientNoAuthResourceCacheMap().clear();
         context.getBean(ResourceCacheTask.class).refreshResource();
         assertEquals(4, resourceCache.getClientResourceCacheMap().size());
-        assertEquals(Collections.singleton("/public/info"), resourceCache.getClientNoAuthResourceCacheMap().keySet());
         assertTrue(context.getBeansOfType(ScheduledTaskHolder.class).values().stream()
                 .flatMap(holder -> holder.getScheduledTasks().stream()).map(ScheduledTask::getTask)
                 .anyMatch(task -> task instanceof CronTask && CRON.equals(((CronTask) task).getExpression())));

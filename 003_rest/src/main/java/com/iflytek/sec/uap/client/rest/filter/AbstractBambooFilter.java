@@ -40,10 +40,6 @@ public abstract class AbstractBambooFilter implements Filter {
     public void init() {
     }
 
-    @Override
-    public void destroy() {
-    }
-
     /**
      * 从请求中获取 code
      */

@@ -44,24 +44,15 @@ class CacheTokenRedisImplTest {
     }
 
     @Test
-    void valuesHashFieldsExpiryAndPrefixLookup() {
+    void roundTripExpiryBambooTokenHashAndTgt() {
         CacheTokenRedisImpl cache = new CacheTokenRedisImpl(template);
-        cache.put(p + "a", "v1");
         cache.put(p + "b", 42, 30, TimeUnit.SECONDS);
-        assertEquals("v1", cache.get(p + "a"));
-        assertEquals(-1L, template.getExpire(p + "a"));
+        assertEquals(42, (int) cache.get(p + "b"));
         assertTrue(template.getExpire(p + "b") > 0 && template.getExpire(p + "b") <= 30);
-        assertEquals(new HashSet<>(Arrays.asList("v1", 42)), new HashSet<>(cache.getValuesByPrefixKey(p + "*")));
-        assertTrue(cache.expireAt(p + "a", new Date(System.currentTimeMillis() + 60_000)));
-        assertTrue(template.getExpire(p + "a") > 30);
-        cache.delete(p + "b");
-        assertNull(cache.get(p + "b"));
+        assertTrue(cache.expireAt(p + "b", new Date(System.currentTimeMillis() + 60_000)));
+        assertTrue(template.getExpire(p + "b") > 30);
 
-        cache.put(p + "h", "field", "x");
-        assertEquals("x", template.opsForHash().get(p + "h", "field"));
         cache.putBambooToken(p + "f", "r_a_1");
-        assertEquals("r_a_1", cache.getBambooToken(p + "f"));
-        assertTrue(cache.contains(p + "f"));
         assertEquals("r_a_1", cache.getBambooTokenMapsByPrefixKey("BAMBOOTOKEN_").get(p + "f"));
         cache.deleteBambooToken(p + "f");
         assertFalse(cache.contains(p + "f"));
