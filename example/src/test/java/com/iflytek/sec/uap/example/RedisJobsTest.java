@@ -11,20 +11,13 @@ import com.iflytek.sec.uap.client.rest.cache.memory.CacheTokenRedisImpl;
 import com.iflytek.sec.uap.client.rest.cache.memory.CustomSessionDefaultRedisSerializer;
 import com.iflytek.sec.uap.model.UapUser;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
 import java.net.HttpCookie;
-import java.net.HttpURLConnection;
 import java.net.URI;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.LockSupport;
@@ -103,10 +96,10 @@ class RedisJobsTest {
         assertTrue(uapCache instanceof CacheTokenRedisImpl);
         Browser browser = new Browser();
         login(browser);
-        String id = browser.sessionId();
-        assertEquals(200, browser.send("GET", app + "/user/list", null).status);
+        String id = sessionId(browser);
+        assertEquals(200, browser.send("GET", app + "/user/list").status);
         assertTrue(browser.body.contains("张三"));
-        assertEquals(403, browser.send("GET", app + "/admin/config", null).status);
+        assertEquals(403, browser.send("GET", app + "/admin/config").status);
         assertTrue(redis.opsForHash().hasKey("BAMBOOTOKEN", "BAMBOOTOKEN_" + id));
         assertTrue(redis.hasKey("spring:session:sessions:" + id));
         // 新的会话仓库（如重启后的应用）从 Redis 读回同一登录
@@ -121,7 +114,7 @@ class RedisJobsTest {
         cookie.setPath("/");
         cookie.setVersion(0);
         browser.cookies.getCookieStore().add(URI.create(app), cookie);
-        assertEquals(200, browser.send("GET", app + "/user/list", null).status);
+        assertEquals(200, browser.send("GET", app + "/user/list").status);
         assertTrue(browser.body.contains("张三"));
         assertNotNull(bambooTokenCache.getBambooToken(PLATFORM_SESSION));
     }
@@ -130,10 +123,10 @@ class RedisJobsTest {
     void ssoLogoutRequestEndsMappedSession() throws IOException {
         Browser browser = new Browser();
         String code = login(browser);
-        assertEquals(browser.sessionId(), redis.opsForValue().get("uap:session:mappings:" + code));
-        browser.send("GET", StubServer.URL + "/sso/logout", null);
+        assertEquals(sessionId(browser), redis.opsForValue().get("uap:session:mappings:" + code));
+        browser.send("GET", StubServer.URL + "/sso/logout");
         assertFalse(redis.hasKey("uap:session:mappings:" + code));
-        assertEquals(302, browser.send("GET", app + "/user/list", null).status);
+        assertEquals(302, browser.send("GET", app + "/user/list").status);
         assertTrue(browser.location.startsWith(StubServer.URL + "/sso/login?service="));
     }
 
@@ -141,26 +134,26 @@ class RedisJobsTest {
     void mappingRulesRefreshWithoutCodeAndIgnoreUnknownCode() throws IOException {
         Browser browser = new Browser();
         String codeKey = "uap:session:mappings:" + login(browser);
-        String idKey = "uap:session:mappings:" + browser.sessionId();
+        String idKey = "uap:session:mappings:" + sessionId(browser);
         redis.expire(codeKey, 60, TimeUnit.SECONDS);
         redis.expire(idKey, 60, TimeUnit.SECONDS);
-        assertEquals(200, browser.send("GET", app + "/index", null).status);
+        assertEquals(200, browser.send("GET", app + "/index").status);
         await(() -> redis.getExpire(codeKey) > 1800 && redis.getExpire(idKey) > 1800);
 
         String unknown = "<samlp:LogoutRequest xmlns:samlp=\"urn:oasis:names:tc:SAML:2.0:protocol\">"
                 + "<samlp:SessionIndex>00000000000000000000000000000000</samlp:SessionIndex></samlp:LogoutRequest>";
-        assertEquals(200, new Browser().send("POST", app + "/index", "logoutRequest=" + URLEncoder.encode(unknown, "UTF-8")).status);
-        assertEquals(200, browser.send("GET", app + "/index", null).status);
+        assertEquals(200, new Browser().postForm(app + "/index", "logoutRequest=" + URLEncoder.encode(unknown, "UTF-8")).status);
+        assertEquals(200, browser.send("GET", app + "/index").status);
     }
 
     /** 在替身登录页以张三登录，带 code 回到应用；返回 code */
     private String login(Browser browser) throws IOException {
         String service = URLEncoder.encode(app + "/index", "UTF-8");
-        String back = browser.send("GET", StubServer.URL + "/sso/login?service=" + service + "&username=zhangsan&password=zhangsan123", null).location;
+        String back = browser.send("GET", StubServer.URL + "/sso/login?service=" + service + "&username=zhangsan&password=zhangsan123").location;
         String code = back.substring(back.indexOf("code=") + "code=".length());
         codes.add(code);
-        assertEquals(302, browser.send("GET", back, null).status);
-        sessionIds.add(browser.sessionId());
+        assertEquals(302, browser.send("GET", back).status);
+        sessionIds.add(sessionId(browser));
         await(() -> redis.hasKey("uap:session:mappings:" + code));
         return code;
     }
@@ -173,49 +166,8 @@ class RedisJobsTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** 不跟随跳转、保存 cookie 的 HTTP 客户端 */
-    private static final class Browser {
-        final CookieManager cookies = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
-        int status;
-        String location;
-        String body;
-
-        Browser send(String method, String url, String form) throws IOException {
-            URI uri = URI.create(url);
-            HttpURLConnection conn = (HttpURLConnection) uri.toURL().openConnection();
-            conn.setInstanceFollowRedirects(false);
-            conn.setRequestMethod(method);
-            for (String cookie : cookies.get(uri, new HashMap<>()).getOrDefault("Cookie", new ArrayList<>())) {
-                conn.addRequestProperty("Cookie", cookie);
-            }
-            if (form != null) {
-                conn.setDoOutput(true);
-                conn.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-                try (OutputStream out = conn.getOutputStream()) {
-                    out.write(form.getBytes(StandardCharsets.UTF_8));
-                }
-            }
-            status = conn.getResponseCode();
-            cookies.put(uri, conn.getHeaderFields());
-            location = conn.getHeaderField("Location");
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream()) {
-                int b;
-                while (in != null && (b = in.read()) != -1) {
-                    bytes.write(b);
-                }
-            }
-            body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-            return this;
-        }
-
-        String sessionId() {
-            for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
-                if ("SESSION".equals(cookie.getName())) {
-                    return new String(Base64.getDecoder().decode(cookie.getValue()), StandardCharsets.UTF_8);
-                }
-            }
-            return null;
-        }
+    /** Spring Session 的 SESSION cookie 为会话 id 的 Base64 */
+    private static String sessionId(Browser browser) {
+        return new String(Base64.getDecoder().decode(browser.cookie("SESSION")), StandardCharsets.UTF_8);
     }
 }

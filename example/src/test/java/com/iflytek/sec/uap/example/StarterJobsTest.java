@@ -5,7 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.iflytek.sec.uap.cache.CacheExpiringMapImpl;
 import com.iflytek.sec.uap.cache.UapCache;
@@ -30,22 +29,14 @@ import com.iflytek.sec.uap.util.config.SpringContextUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
-import java.net.CookieManager;
-import java.net.CookiePolicy;
-import java.net.HttpCookie;
-import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -193,9 +184,9 @@ class StarterJobsTest {
         browser.send("GET", codeUrl(browser, "zhangsan", app + "/index"));
         assertEquals(302, browser.status);
         assertEquals(app + "/user/list", browser.location);
-        String[] triple = String.valueOf(bambooTokenCache.getUapCache().getBambooToken("BAMBOOTOKEN_" + browser.sessionId())).split("_");
+        String[] triple = String.valueOf(bambooTokenCache.getUapCache().getBambooToken("BAMBOOTOKEN_" + browser.cookie("JSESSIONID"))).split("_");
         assertEquals(3, triple.length);
-        assertEquals(triple[1], bambooTokenCache.getBambooToken(browser.sessionId()));
+        assertEquals(triple[1], bambooTokenCache.getBambooToken(browser.cookie("JSESSIONID")));
 
         browser.send("GET", app + "/user/list");
         assertEquals(200, browser.status);
@@ -232,7 +223,7 @@ class StarterJobsTest {
         assertEquals(Arrays.asList("user_view", "report_view"), values.getJSONArray("authorities").toJavaList(String.class));
         assertEquals(Collections.singletonList("hefei_data"), values.getJSONArray("dataAuthorities").toJavaList(String.class));
         assertEquals("默认租户", values.getString("tenant"));
-        assertEquals(bambooTokenCache.getBambooToken(browser.sessionId()), values.getString("token"));
+        assertEquals(bambooTokenCache.getBambooToken(browser.cookie("JSESSIONID")), values.getString("token"));
 
         assertEquals("p", browser.send("GET", app + "/probe?token=p", "token", "h").json().getString("token"));
         assertEquals("h", browser.send("GET", app + "/probe", "token", "h").json().getString("token"));
@@ -434,56 +425,5 @@ class StarterJobsTest {
 
     private static String enc(String s) throws IOException {
         return URLEncoder.encode(s, "UTF-8");
-    }
-
-    /** 不跟随跳转、保存 cookie 的 HTTP 客户端 */
-    private static final class Browser {
-        final CookieManager cookies = new CookieManager(null, CookiePolicy.ACCEPT_ALL);
-        int status;
-        String location;
-        String body;
-
-        Browser send(String method, String url, String... headers) throws IOException {
-            URI uri = URI.create(url);
-            HttpURLConnection conn = (HttpURLConnection) uri.toURL().openConnection();
-            conn.setInstanceFollowRedirects(false);
-            conn.setReadTimeout(20000);
-            conn.setRequestMethod(method);
-            for (String cookie : cookies.get(uri, new HashMap<>()).getOrDefault("Cookie", new ArrayList<>())) {
-                conn.addRequestProperty("Cookie", cookie);
-            }
-            for (int i = 0; i < headers.length; i += 2) {
-                conn.setRequestProperty(headers[i], headers[i + 1]);
-            }
-            if ("POST".equals(method)) {
-                conn.setDoOutput(true);
-                conn.getOutputStream().close();
-            }
-            status = conn.getResponseCode();
-            cookies.put(uri, conn.getHeaderFields());
-            location = conn.getHeaderField("Location");
-            ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-            try (InputStream in = status < 400 ? conn.getInputStream() : conn.getErrorStream()) {
-                byte[] buf = new byte[4096];
-                for (int n; in != null && (n = in.read(buf)) != -1; ) {
-                    bytes.write(buf, 0, n);
-                }
-            }
-            body = new String(bytes.toByteArray(), StandardCharsets.UTF_8);
-            return this;
-        }
-
-        JSONObject json() {
-            return JSON.parseObject(body);
-        }
-
-        String sessionId() {
-            for (HttpCookie cookie : cookies.getCookieStore().getCookies()) {
-                if ("JSESSIONID".equals(cookie.getName())) {
-                    return cookie.getValue();
-                }
-            }
-            return null;
-        }
     }
 }
