@@ -21,11 +21,10 @@ public final class StubServer {
     /**
      * 替身地址与示例应用端口（空闲端口，测试类用 DEFINED_PORT 启动）
      */
-    public static int register(DynamicPropertyRegistry registry) {
+    public static void register(DynamicPropertyRegistry registry) {
         int port = freePort();
         registry.add("uap.stub", () -> URL);
         registry.add("server.port", () -> port);
-        return port;
     }
 
     private static int start() {

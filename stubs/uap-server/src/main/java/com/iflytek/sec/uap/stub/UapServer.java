@@ -243,7 +243,6 @@ public class UapServer {
         attrs.put("CredentialType", credentialType);
 
         JSONObject cached = new JSONObject(true);
-        cached.put("id", def.getString("id"));
         cached.put("sessionAttrs", attrs);
         cached.put("creationTime", held.creationTime);
         cached.put("lastAccessedTime", System.currentTimeMillis());

@@ -14,9 +14,6 @@ public class CustomSessionDefaultRedisSerializer implements RedisSerializer<Obje
 
     private final JdkSerializationRedisSerializer delegate = new JdkSerializationRedisSerializer(getClass().getClassLoader());
 
-    public CustomSessionDefaultRedisSerializer() {
-    }
-
     @Override
     public byte[] serialize(Object o) throws SerializationException {
         return delegate.serialize(o);
