@@ -5,6 +5,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.TimeUnit;
 
 import net.jodah.expiringmap.ExpirationPolicy;
@@ -48,7 +49,13 @@ public class CacheExpiringMapImpl implements UapCache {
 
     @Override
     public void put(String key, Object hashValue, Object value) {
-        map.put(key, value, MAX_EXPIRING_DAYS, TimeUnit.DAYS);
+        // The hash is a map held under the key, so each hash key keeps its own value.
+        Map<Object, Object> hash = get(key);
+        if (hash == null) {
+            hash = new ConcurrentHashMap<>();
+            map.put(key, hash, MAX_EXPIRING_DAYS, TimeUnit.DAYS);
+        }
+        hash.put(hashValue, value);
     }
 
     @Override
@@ -66,7 +73,10 @@ public class CacheExpiringMapImpl implements UapCache {
 
     @Override
     public Boolean expireAt(String key, Date date) {
-        map.setExpiration(key, 30*60, TimeUnit.SECONDS);
+        if (!map.containsKey(key)) {
+            return false;
+        }
+        map.setExpiration(key, date.getTime() - System.currentTimeMillis(), TimeUnit.MILLISECONDS);
         return true;
     }
 

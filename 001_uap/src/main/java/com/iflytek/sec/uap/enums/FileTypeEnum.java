@@ -9,7 +9,7 @@ public enum FileTypeEnum {
     FILE_JPEG(".jpeg", 0x02),
     FILE_PNG(".png",0x03),
     FILE_BMP(".bmp",0x04),
-    FILE_GIF(".gif",0x02),
+    FILE_GIF(".gif",0x05),
     ;
 
     int code;

@@ -15,8 +15,8 @@ public class RoleEnum {
      */
     public enum DEPT{
         PROVINCE("P","省部门"),
-        MUNICIPAL("M","省部门"),
-        COUNTY("C","省部门");
+        MUNICIPAL("M","市部门"),
+        COUNTY("C","县部门");
 
         private String code;
 

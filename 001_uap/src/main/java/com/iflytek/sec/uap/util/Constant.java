@@ -771,7 +771,7 @@ public class Constant
     /**
      * 加密密钥特殊字符正则表达式
      */
-    public static final String CIPHER_SPECIAL_CHAR = "^[!@#*$%^&*-_=?\",;'\\[\\]]{0,20}$";
+    public static final String CIPHER_SPECIAL_CHAR = "^[!@#*$%^&*\\-_=?\",;'\\[\\]]{0,20}$";
 
     public static final String ORG_CHECK_DIM_NAME_CODE = "datacheck";
 

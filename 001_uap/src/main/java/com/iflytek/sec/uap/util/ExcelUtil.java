@@ -142,14 +142,14 @@ public class ExcelUtil {
 								break;
 							case 1:
 								if (j==0&& Constant.getLoginNameAllowRepetition()) {    //如果登录名可以重复  将机构名字和登录名进行拼接
-									String orgName = row.getCell(2).getStringCellValue().trim();
+									String orgName = row.getCell(2, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getStringCellValue().trim();
 									str += ":"+orgName;
 								}
 								ValidationExcelUtil.cellValidation(i,j,str,result);
 								break;
 							case 2:
 								if (j==0&& Constant.getLoginNameAllowRepetition()) {    //如果登录名可以重复  将机构名字和登录名进行拼接
-									String orgName = row.getCell(6).getStringCellValue().trim();
+									String orgName = row.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getStringCellValue().trim();
 									str += ":"+orgName;
 								}
 								ValidationExcelUtil.researchCellValidation(i,j,str,result);

@@ -73,8 +73,8 @@ public class FileUtils{
 		Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
 		// 遍历上传文件，取第一个可用的输入流
 		for(Map.Entry<String, MultipartFile> set : fileMap.entrySet()){
-			if(set.getValue().getInputStream() != null){
-				is = set.getValue().getInputStream();
+			is = set.getValue().getInputStream();
+			if(is != null){
 				break;
 			}
 		}

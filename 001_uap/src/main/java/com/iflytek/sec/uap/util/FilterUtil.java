@@ -79,7 +79,7 @@ public class FilterUtil {
 		}
 		String requestUrl = request.getServletPath();
 		for (String url : noFilterUrls) {
-			if (requestUrl.contains(url)) {
+			if (requestUrl.startsWith(url)) {
 				return true;
 			}
 		}

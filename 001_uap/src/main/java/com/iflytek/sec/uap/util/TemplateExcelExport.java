@@ -53,7 +53,12 @@ public class TemplateExcelExport {
         if (workbook == null) {
             throw new IOException();
         }
-        doAppendExcelTable(data, workbook, sheetName, startRowIndex, startColIndex, templateRowIndex);
+        try {
+            doAppendExcelTable(data, workbook, sheetName, startRowIndex, startColIndex, templateRowIndex);
+        } catch (Exception e) {
+            workbook.close();
+            throw e;
+        }
         return workbook;
     }
 

@@ -80,7 +80,7 @@ public class ValidationExcelUtil {
 		if(col==8){
 			// Eleven digits starting with 13, 15 (third digit not 4), 17 or 18, for example
 			// 13812345678. An empty value is allowed and also skips the duplicate check.
-			String pattern = "^((13[0-9])|(15[^4,\\D])|(17[0,0-9])|(18[0,0-9]))\\d{8}$";
+			String pattern = "^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$";
 			if(!StringUtils.isEmpty(cell.trim()) && (cell.length()>11 || !Pattern.matches(pattern, cell))){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,请输入11位电话号码");
 			}
@@ -100,7 +100,7 @@ public class ValidationExcelUtil {
 			}
 			// Email is required here, and the 100-character limit is checked only after the format
 			// passes.
-			String pattern = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(.[a-zA-Z0-9_-])+";
+			String pattern = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-]+)+";
 			if(!Pattern.matches(pattern, cell)){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,邮箱地址不正确");
 			}
@@ -246,7 +246,7 @@ public class ValidationExcelUtil {
 		}
 		//电话号码
 		if(col==4){
-			String pattern = "^((13[0-9])|(15[^4,\\D])|(17[0,0-9])|(18[0,0-9]))\\d{8}$";
+			String pattern = "^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$";
 			if(!StringUtils.isEmpty(cell.trim()) && (cell.length()>11 || !Pattern.matches(pattern, cell))){
 				throw new RuntimeException("第"+(row+1)+"行第"+(5)+"列,电话号码格式有误");
 			}
@@ -265,7 +265,7 @@ public class ValidationExcelUtil {
 			if(!StringUtils.isEmpty(cell.trim()) && cell.length() > 100){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,邮箱地址不能超过100个字符");
 			}
-			String pattern = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(.[a-zA-Z0-9_-])+";
+			String pattern = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-]+)+";
 			if(!StringUtils.isEmpty(cell.trim()) && !Pattern.matches(pattern, cell)){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,邮箱地址不正确");
 			}

@@ -22,6 +22,10 @@ class CacheExpiringMapImplTest {
         cache.put("short", "s", 100, TimeUnit.MILLISECONDS);
         cache.put("default", "d");
         cache.put("hash", "field", "h");
+        cache.put("hash", "other", "o");
+        cache.put("dated", "x");
+        assertTrue(cache.expireAt("dated", new Date(System.currentTimeMillis() + 100)));
+        assertFalse(cache.expireAt("missing", new Date()));
         assertNull(cache.cacheTgtWithUserId("u1", "TGT-1", "tgt1", 100, TimeUnit.MILLISECONDS));
         assertEquals("s", cache.get("short"));
         assertEquals("TGT-1", cache.get("u1"));
@@ -29,13 +33,16 @@ class CacheExpiringMapImplTest {
 
         awaitGone(cache, "short");
         awaitGone(cache, "TGT-1");
+        awaitGone(cache, "dated");
+        assertFalse(cache.contains("dated"));
         assertFalse(cache.contains("short"));
         assertFalse(cache.contains("u1"));
         assertFalse(cache.contains("TGT-1"));
         assertNull(cache.get("short"));
         assertEquals("d", cache.get("default"));
-        // the in-memory hash put keeps the value under the key itself
-        assertEquals("h", cache.get("hash"));
+        Map<Object, Object> hash = cache.get("hash");
+        assertEquals("h", hash.get("field"));
+        assertEquals("o", hash.get("other"));
         assertTrue(cache.contains("hash"));
     }
 

@@ -50,7 +50,8 @@ class ChecksAndHelpersTest {
 
         assertFalse(FilterUtil.notSessionFilter(request("GET", "/public/a")));
         CONFIG.setSession_filter_exclude("/login,/public");
-        assertTrue(FilterUtil.notSessionFilter(request("GET", "/app/public/a")));
+        assertTrue(FilterUtil.notSessionFilter(request("GET", "/public/a")));
+        assertFalse(FilterUtil.notSessionFilter(request("GET", "/app/public/a")));
         assertFalse(FilterUtil.notSessionFilter(request("GET", "/api/users")));
 
         assertTrue(FilterUtil.isAjaxORNotGet(request("GET", "/", "X-Requested-With", "xmlhttprequest")));

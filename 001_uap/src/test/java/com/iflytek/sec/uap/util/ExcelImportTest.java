@@ -84,6 +84,9 @@ class ExcelImportTest {
             List<?> models = ExcelUtil.sheetToModel(UserExcelModel.class, sheet, ZF);
             assertEquals("zhangsan:机构A", ((UserExcelModel) models.get(0)).getLoginName());
             assertEquals("zhangsan:机构B", ((UserExcelModel) models.get(1)).getLoginName());
+            sheet.getRow(3).removeCell(sheet.getRow(3).getCell(2));
+            assertEquals("第4行第3列,所属机构不能为空", assertThrows(RuntimeException.class,
+                    () -> ExcelUtil.sheetToModel(UserExcelModel.class, sheet, ZF)).getMessage());
         } finally {
             MemoryConfigUtil.instance().setLoginName_allow_repetition(false);
         }
@@ -101,6 +104,12 @@ class ExcelImportTest {
         ResearchUserExcelModel m = (ResearchUserExcelModel) ExcelUtil.excelToModel(ResearchUserExcelModel.class, wb, type).get(0);
         assertEquals("202301010001", m.getStudentNumber());
         assertEquals(4, m.getCurrentRow());
+        ResearchUserExcelModel other = new ResearchUserExcelModel();
+        other.setLoginName("wangwu");
+        assertTrue(Collections.singletonList(m).contains(m));
+        assertEquals(m, other);
+        other.setLoginName("zhaoliu");
+        assertNotEquals(m, other);
 
         sheet.getRow(3).getCell(3).setCellValue("20230101");
         assertEquals("第4行第4列,学号必须是12位数字",

@@ -121,6 +121,7 @@ public class UapResource extends UapToken {
                     } else {
                         String listValue = item.getValue().toString().replaceAll("]", "");
                         listValue = listValue.replaceAll("\\[", "");
+                        listValue = listValue.replaceAll("\\s", "");// 去除参数中可能存在的空格符号
                         paramNames += item.getKey() + "=" + listValue + "&";
                     }
                 }

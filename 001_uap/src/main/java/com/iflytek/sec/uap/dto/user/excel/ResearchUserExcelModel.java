@@ -4,6 +4,8 @@ import com.iflytek.sec.uap.model.excel.ExcelModel;
 
 import java.util.Map;
 
+import org.apache.commons.lang.StringUtils;
+
 /**
  * One row of the research-user import sheet. Column i of the row fills the field that setValues
  * reads from key i, with ten columns at indexes 0 to 9.
@@ -48,15 +50,18 @@ public class ResearchUserExcelModel extends ExcelModel {
 		}
 
 		if (this == obj) {
-			return false;
+			return true;
 		}
 
 		if (getClass() != obj.getClass()) {
 			return false;
 		}
 
-		String str = (String)obj;
-		return !str.equals(this.idNumber) && !str.equals(this.loginName) && !str.equals(this.phone);
+		// 用户名、身份证号、电话任一相同即为重复行
+		ResearchUserExcelModel other = (ResearchUserExcelModel)obj;
+		return StringUtils.equals(other.loginName, this.loginName)
+				|| (StringUtils.isNotEmpty(this.idNumber) && this.idNumber.equals(other.idNumber))
+				|| (StringUtils.isNotEmpty(this.phone) && this.phone.equals(other.phone));
 	}
 
 	@Override

@@ -17,6 +17,7 @@ import com.iflytek.sec.uap.util.TreeNode;
 import com.iflytek.sec.uap.util.config.MemoryConfig;
 import com.iflytek.sec.uap.util.config.MemoryConfigUtil;
 import com.iflytek.sec.uap.util.rest.ParamException;
+import com.iflytek.sec.uap.util.rest.UapResource;
 import com.iflytek.sec.uap.util.rest.UapToken;
 import com.sun.net.httpserver.HttpServer;
 import java.util.*;
@@ -39,6 +40,9 @@ class RestClientTest {
     void appTokenIsCachedAndRetriedOnceWithAFreshOneOnCode6() throws Exception {
         String known = UapToken.getToken();
         assertEquals(known, UapToken.getToken());
+        LinkedHashMap<String, Object> ids = new LinkedHashMap<>();
+        ids.put("userIds", Arrays.asList("u1", "u2"));
+        assertTrue(UapResource.getResource("user/get/list/byUserIds", ids).contains("lisi"));
         // a second stand-in does not know the cached token: it answers code 6, the retry fetches a fresh one
         HttpServer other = UapServer.start(0, UapStub.DATA);
         MemoryConfig config = MemoryConfigUtil.instance();
