@@ -144,7 +144,7 @@ class StarterJobsTest {
         assertTrue(registration.getFilter() instanceof FilterChainProxy);
         assertEquals(Collections.singleton("/*"), new HashSet<>(registration.getUrlPatterns()));
         assertEquals("uapFilterRegistration2", context.getBeanFactory().getBeanDefinition("uapFilterRegistration").getFactoryMethodName());
-        assertEquals(new HashSet<>(Arrays.asList("/public/info", "/user/list", "/report/view?type=day", "/admin/config")),
+        assertEquals(new HashSet<>(Arrays.asList("/public/info", "/user/list", "/report/view?type=day", "/report/view?type=week", "/admin/config")),
                 resourceCache.getClientResourceCacheMap().keySet());
         assertEquals(Collections.singleton("/public/info"), resourceCache.getClientNoAuthResourceCacheMap().keySet());
 
@@ -203,11 +203,19 @@ class StarterJobsTest {
         browser.send("GET", codeUrl(browser, "zhangsan", app + "/index"));
         assertEquals(200, browser.send("GET", app + "/user/list").status);
         assertEquals(200, browser.send("GET", app + "/report/view?type=day").status);
+        assertEquals(200, browser.send("GET", app + "/report/view?type=week").status);
         assertEquals(403, browser.send("GET", app + "/report/view").status);
         assertEquals(200, browser.send("GET", app + "/public/info").status);
         assertEquals(403, browser.send("GET", app + "/admin/config").status);
         JSONObject ajax = browser.send("GET", app + "/admin/config", "X-Requested-With", "XMLHttpRequest").json();
         assertEquals(403, ajax.getIntValue("ret"));
+        MemoryConfig config = MemoryConfigUtil.instance();
+        try {
+            config.setAccess_auth_exclude("/logout,/config");
+            assertEquals(403, browser.send("GET", app + "/admin/config").status);
+        } finally {
+            config.setAccess_auth_exclude("/logout");
+        }
     }
 
     @Test
@@ -219,7 +227,7 @@ class StarterJobsTest {
         assertEquals("zhangsan", values.getString("loginName"));
         assertEquals("PASSWORD", values.getString("credentialType"));
         assertEquals("zhangsan", values.getString("principal"));
-        assertEquals(Arrays.asList("user_list", "report_day"), values.getJSONArray("resources").toJavaList(String.class));
+        assertEquals(Arrays.asList("user_list", "report_day", "report_week"), values.getJSONArray("resources").toJavaList(String.class));
         assertEquals(Arrays.asList("user_view", "report_view"), values.getJSONArray("authorities").toJavaList(String.class));
         assertEquals(Collections.singletonList("hefei_data"), values.getJSONArray("dataAuthorities").toJavaList(String.class));
         assertEquals("默认租户", values.getString("tenant"));
@@ -271,7 +279,7 @@ class StarterJobsTest {
         resourceCache.getClientResourceCacheMap().clear();
         resourceCache.getClientNoAuthResourceCacheMap().clear();
         context.getBean(ResourceCacheTask.class).refreshResource();
-        assertEquals(4, resourceCache.getClientResourceCacheMap().size());
+        assertEquals(5, resourceCache.getClientResourceCacheMap().size());
         assertTrue(context.getBeansOfType(ScheduledTaskHolder.class).values().stream()
                 .flatMap(holder -> holder.getScheduledTasks().stream()).map(ScheduledTask::getTask)
                 .anyMatch(task -> task instanceof CronTask && CRON.equals(((CronTask) task).getExpression())));

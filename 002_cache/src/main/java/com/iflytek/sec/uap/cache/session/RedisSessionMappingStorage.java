@@ -112,7 +112,9 @@ public class RedisSessionMappingStorage implements SessionMappingStorage {
         LOGGER.info("remove session by st {}", st);
         String stKey = this.getMappingKey(st);
         String sessionId = (String)redisTemplate.opsForValue().get(stKey);
-        this.removeBySessionById(sessionId);
+        if (sessionId != null) {
+            this.removeBySessionById(sessionId);
+        }
         return null;
     }
 

@@ -254,10 +254,11 @@ public class AuthenticationFilter extends AbstractBambooFilter {
             out = response.getWriter();
             out.append(res.toString());
         } catch (Exception e) {
+            log.error("responseOutWithJson error", e);
             try {
                 response.sendError(500);
             } catch (IOException e1) {
-                log.error("responseOutWithJson error", e);
+                log.error("responseOutWithJson error", e1);
             }
         }
     }

@@ -180,6 +180,7 @@ public class DecisionFilter implements Filter {
 	}
 	
 	private boolean isMatchedAuthResource(String requestUrl, Map<String, String[]> currentRequestParamMap, List<UapResource> currentUserResourceList) {
+		resources:
 		for (UapResource uapResource : currentUserResourceList) {
 			if (urlMatcher.pathMatchesUrl(urlMatcher.compile(UrlParamUtil.getResourceUrl(uapResource.getValue())), UrlParamUtil.getUrl(requestUrl))) {
 				// 存在相应的资源，比对参数是否相同
@@ -188,7 +189,8 @@ public class DecisionFilter implements Filter {
 					for (String key : resourceParams.keySet()) {
 						String[] currentRequestParam = currentRequestParamMap.get(key);
 						if (ArrayUtils.isEmpty(currentRequestParam) || !StringUtils.equals(currentRequestParam[0], resourceParams.get(key))) {
-							return false;
+							// 参数不同，继续比对同路径的其他资源
+							continue resources;
 						}
 					}
 				}
@@ -230,7 +232,7 @@ public class DecisionFilter implements Filter {
 			return false;
 		}
 		for(String url : noAuthUrls){
-			if(!url.equals(Constant.getCasClientIndex()) && requestUrl.contains(url)){
+			if(!url.equals(Constant.getCasClientIndex()) && requestUrl.startsWith(url)){
 				return true;
 			}
 		}

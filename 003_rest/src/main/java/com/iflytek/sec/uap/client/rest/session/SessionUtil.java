@@ -58,7 +58,7 @@ public class SessionUtil {
     /**
      * Returns the one shared instance, which is created on the first call.
      */
-    public static SessionUtil getInstance() {
+    public static synchronized SessionUtil getInstance() {
         if (userCache == null) {
             userCache = new SessionUtil();
         }

@@ -57,6 +57,10 @@ class BambooTest {
         tokens.deleteBambooToken("s2");
         assertNull(uapCache.get("login:token:" + access));
         assertNull(uapCache.getBambooToken("BAMBOOTOKEN_s2"));
+        tokens.addToken("BAMBOOTOKEN_s3", (String) t.get("refresh_token"));
+        uapCache.put("login:token:" + access, "s3");
+        tokens.deleteBambooToken("BAMBOOTOKEN_s3");
+        assertNull(uapCache.get("login:token:" + access));
     }
 
     @Test

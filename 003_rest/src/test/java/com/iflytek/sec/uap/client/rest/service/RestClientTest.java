@@ -69,7 +69,7 @@ class RestClientTest {
 
     @Test
     void resourcesAppsDictsTenantsAndTickets() {
-        assertEquals(4, ResourceApi.getResourceList(new ResourceQueryDto(), tok).getData().getTotal());
+        assertEquals(5, ResourceApi.getResourceList(new ResourceQueryDto(), tok).getData().getTotal());
         assertEquals("示例应用", new AppService().getByAppCode("demo-app", tok).getName());
         DimensionListDto dim = DimDictApi.all(tok).getData().get(0);
         assertEquals("region", dim.getNameCode());

@@ -43,7 +43,7 @@ public class BambooTokenCache {
      * field. Each step has its own try, so a failure in the first does not stop the second.
      */
     public void deleteBambooToken(String key) {
-        String oldKey=key;
+        String oldKey=StringUtils.removeStart(key,"BAMBOOTOKEN_");
         // The hash field carries the "BAMBOOTOKEN_" prefix. oldKey keeps the bare form because
         // getBambooToken adds the prefix itself.
         if(!key.startsWith("BAMBOOTOKEN_")) {
