@@ -25,7 +25,7 @@ public class ExtandValidationUtil {
     }
     public static boolean extandIsMatch( UapExtand uapExtand, String value){
         if(uapExtand.getComponentType().equalsIgnoreCase("Textbox")){
-            if(value.length() > 100){
+            if(value.length() > DBFieldValidation.EXTAND_TEXTBOX_MAX_LENGTH){
                 throw new RuntimeException(String.format("属性名称为%s的属性值不能超过%s", uapExtand.getName(), "100个字符"));
             }
         }

@@ -27,7 +27,7 @@ public class ValidationExcelUtil {
 			if(StringUtils.isEmpty(cell.trim())){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,姓名必填");
 			}
-			if(!StringUtils.isEmpty(cell.trim()) && cell.trim().length() > 50){
+			if(!StringUtils.isEmpty(cell.trim()) && cell.trim().length() > DBFieldValidation.NAME_MAX_LENGTH){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,姓名最大长度50个字符");
 			}
 		}
@@ -81,7 +81,7 @@ public class ValidationExcelUtil {
 			// Eleven digits starting with 13, 15 (third digit not 4), 17 or 18, for example
 			// 13812345678. An empty value is allowed and also skips the duplicate check.
 			String pattern = "^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$";
-			if(!StringUtils.isEmpty(cell.trim()) && (cell.length()>11 || !Pattern.matches(pattern, cell))){
+			if(!StringUtils.isEmpty(cell.trim()) && (cell.length()>DBFieldValidation.PHONE_MAX_LENGTH || !Pattern.matches(pattern, cell))){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,请输入11位电话号码");
 			}
 			if(result.size()!=0){
@@ -104,7 +104,7 @@ public class ValidationExcelUtil {
 			if(!Pattern.matches(pattern, cell)){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,邮箱地址不正确");
 			}
-			if(cell.length() > 100){
+			if(cell.length() > DBFieldValidation.EMAIL_MAX_LENGTH){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,邮箱地址不能超过100个字符");
 			}
 		}
@@ -156,7 +156,7 @@ public class ValidationExcelUtil {
 		if(StringUtils.isEmpty(cell.trim())){
 			throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,用户名不能为空");
 		}
-		if(cell.trim().length() > 40){
+		if(cell.trim().length() > DBFieldValidation.LOGIN_NAME_MAX_LENGTH){
 			throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,用户名最大长度40个字符");
 		}
 		// 1 to 40 characters, each a letter, digit, '-', '_' or CJK ideograph U+4E00 to U+9FA5.
@@ -197,7 +197,7 @@ public class ValidationExcelUtil {
 			if(StringUtils.isEmpty(cell.trim())){
 				throw new RuntimeException("第"+(row+1)+"行第"+(1)+"列,用户名不能为空");
 			}
-			if(cell.trim().length() > 40){
+			if(cell.trim().length() > DBFieldValidation.LOGIN_NAME_MAX_LENGTH){
 				throw new RuntimeException("第"+(row+1)+"行第"+(1)+"列,用户名最大长度40个字符");
 			}
 			String pattern = "^[\\u9fa5A-Za-z0-9-\\_\\u4e00-\\u9fa5]{1,40}$";
@@ -225,7 +225,7 @@ public class ValidationExcelUtil {
 		//姓名
 		if(col==1){
 			// Name is optional here; only its length is limited.
-			if(!StringUtils.isEmpty(cell.trim()) && cell.trim().length() > 50){
+			if(!StringUtils.isEmpty(cell.trim()) && cell.trim().length() > DBFieldValidation.NAME_MAX_LENGTH){
 				throw new RuntimeException("第"+(row+1)+"行第"+(2)+"列,姓名最大长度50个字符，不必填");
 			}
 		}
@@ -247,7 +247,7 @@ public class ValidationExcelUtil {
 		//电话号码
 		if(col==4){
 			String pattern = "^((13[0-9])|(15[^4,\\D])|(17[0-9])|(18[0-9]))\\d{8}$";
-			if(!StringUtils.isEmpty(cell.trim()) && (cell.length()>11 || !Pattern.matches(pattern, cell))){
+			if(!StringUtils.isEmpty(cell.trim()) && (cell.length()>DBFieldValidation.PHONE_MAX_LENGTH || !Pattern.matches(pattern, cell))){
 				throw new RuntimeException("第"+(row+1)+"行第"+(5)+"列,电话号码格式有误");
 			}
 			if(result.size()!=0){
@@ -262,7 +262,7 @@ public class ValidationExcelUtil {
 		//邮箱
 		if(col==5){
 			// An empty email is allowed here, and the length check runs before the format check.
-			if(!StringUtils.isEmpty(cell.trim()) && cell.length() > 100){
+			if(!StringUtils.isEmpty(cell.trim()) && cell.length() > DBFieldValidation.EMAIL_MAX_LENGTH){
 				throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,邮箱地址不能超过100个字符");
 			}
 			String pattern = "^([a-zA-Z0-9_-])+@([a-zA-Z0-9_-])+(\\.[a-zA-Z0-9_-]+)+";
@@ -271,11 +271,11 @@ public class ValidationExcelUtil {
 			}
 		}
 		//地址 
-		if(col==6 && !StringUtils.isEmpty(cell.trim()) && cell.length() > 100){
+		if(col==6 && !StringUtils.isEmpty(cell.trim()) && cell.length() > DBFieldValidation.ADDRESS_MAX_LENGTH){
 			throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,地址最大不能超过100个字符，不必填");
 		}
 		//备注
-		if(col==7 && !StringUtils.isEmpty(cell.trim()) && cell.length() > 500){
+		if(col==7 && !StringUtils.isEmpty(cell.trim()) && cell.length() > DBFieldValidation.REMARK_MAX_LENGTH){
 			throw new RuntimeException("第"+(row+1)+"行第"+(col+1)+"列,备注最大不能超过500个字符，不必填");
 		}
 	}

@@ -1,5 +1,7 @@
 package com.iflytek.sec.uap.dto.dataauthority;
 
+import com.iflytek.sec.uap.util.Constant;
+
 import org.springframework.util.StringUtils;
 
 public class DataAuthorityDimDictListQueryParamDto {
@@ -16,7 +18,7 @@ public class DataAuthorityDimDictListQueryParamDto {
     /**
      * 是否为接口查询，1-是，0-否；为空时按0处理
      */
-    private Integer dimIsApi = 0;
+    private Integer dimIsApi = Constant.COMMON_NO;
 
     /**
      * 名称文本，空串按null处理
@@ -64,7 +66,7 @@ public class DataAuthorityDimDictListQueryParamDto {
      * out, so the comparison does not unbox null.
      */
     public Boolean isDimIsApi() {
-        return this.dimIsApi == 1;
+        return this.dimIsApi == Constant.COMMON_YES;
     }
 
     public Integer getDimIsApi() {
@@ -72,7 +74,7 @@ public class DataAuthorityDimDictListQueryParamDto {
     }
 
     public void setDimIsApi(Integer dimIsApi) {
-        this.dimIsApi = null == dimIsApi ? 0 : dimIsApi;
+        this.dimIsApi = null == dimIsApi ? Constant.COMMON_NO : dimIsApi;
     }
 
     public String getDimDictIds() {

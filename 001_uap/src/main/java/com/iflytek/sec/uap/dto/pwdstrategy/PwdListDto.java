@@ -1,6 +1,7 @@
 package com.iflytek.sec.uap.dto.pwdstrategy;
 
 import com.iflytek.sec.uap.model.UapPwdStrategy;
+import com.iflytek.sec.uap.util.Constant;
 
 import org.springframework.util.StringUtils;
 
@@ -22,7 +23,7 @@ public class PwdListDto {
 		String desc = "";
 		// Only a sysDefault of exactly 1 adds the default-strategy wording; any other value takes
 		// the plain form.
-		if (uapPwdStrategy.getSysDefault() == 1) {
+		if (uapPwdStrategy.getSysDefault() == Constant.DEFAULT_PWD_STRATEGY_YES) {
 			desc += "不低于" + uapPwdStrategy.getMinLen() + "位密码，不少于" + uapPwdStrategy.getMinLetterCount() + "个字母，不少于"
 					+ uapPwdStrategy.getMinNumCount() + "个数字,默认密码策略，密码有效期" + uapPwdStrategy.getAvailabeDays() + "天";
 		} else {
