@@ -608,9 +608,7 @@ public class Constant
         {
             return null;
         }
-        String[] strings = MemoryConfigUtil.instance().getAccess_auth_exclude().split(",");
-        List<String> noAuthUrls = Arrays.asList(strings);
-        return noAuthUrls;
+        return Arrays.asList(MemoryConfigUtil.instance().getAccess_auth_exclude().split(","));
     }
 
     /**
@@ -814,7 +812,7 @@ public class Constant
         String casClientSegment = getCasClientSegment();
         if (switchSegment(request)) {
             // Domains are swapped before concatenation so the service URL keeps the index path
-            // appended at 702.
+            // appended above.
             serverUrl = UrlUtils.replaceDomain(serverUrl, casServerSegment);
             clientUrl = UrlUtils.replaceDomain(clientUrl, casClientSegment);
         }

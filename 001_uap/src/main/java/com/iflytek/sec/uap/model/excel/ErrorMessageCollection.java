@@ -41,7 +41,7 @@ public class ErrorMessageCollection {
             }
             List<String> list = entry.getValue();
             for (int i = 0; i < list.size(); i++) {
-                String s = list.get(i).toString();
+                String s = list.get(i);
                 if (!s.trim().endsWith(";")) {
                     sb.append(s).append(";");
                 } else {

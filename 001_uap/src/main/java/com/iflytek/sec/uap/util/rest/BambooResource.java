@@ -33,8 +33,7 @@ public class BambooResource {
 		if (args.length > 0) {
 			resource += args[args.length - 1];
 		}
-		String rtn = RestClientUtil.getResource(resource + TOKEN + bambooAccessToken);
-		return rtn;
+		return RestClientUtil.getResource(resource + TOKEN + bambooAccessToken);
 	}
 
 	/** 统一入口(执行Get请求，此请求参数如果有list，需 map-->list-->[param1,param2]这种方式传参) */
@@ -46,15 +45,13 @@ public class BambooResource {
 	/** 表单参数 */
 	public static String postResource(String path, String bambooAccessToken, Map<String, String> params) {
 		String resource = Constant.getRestUrl() + path;
-		String rtn = RestClientUtil.postResource(resource + TOKEN + bambooAccessToken, params);
-		return rtn;
+		return RestClientUtil.postResource(resource + TOKEN + bambooAccessToken, params);
 	}
 
 	/** 对象参数 */
 	public static String postObject(String path, String bambooAccessToken, Object obj) {
 		String resource = Constant.getRestUrl() + path;
-		String rtn = RestClientUtil.postObject(resource + TOKEN + bambooAccessToken, obj);
-		return rtn;
+		return RestClientUtil.postObject(resource + TOKEN + bambooAccessToken, obj);
 	}
 
 	/** 检查参数不能为空（RESTful请求参数） */

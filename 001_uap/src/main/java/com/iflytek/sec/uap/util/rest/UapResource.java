@@ -94,7 +94,7 @@ public class UapResource extends UapToken {
         }
         Set<Map.Entry<String, Object>> set = params.entrySet();
         for (Iterator<Map.Entry<String, Object>> it = set.iterator(); it.hasNext();) {
-            Map.Entry<String, Object> item = (Map.Entry<String, Object>) it.next();
+            Map.Entry<String, Object> item = it.next();
             if (null == item.getValue() || StringUtils.isEmpty(item.getValue().toString().trim())) {
                 throw new ParamException("参数 " + item.getKey() + " 不能为空!");
             }
@@ -114,7 +114,7 @@ public class UapResource extends UapToken {
             String paramNames = "?";
             Set<Map.Entry<String, Object>> set = params.entrySet();
             for (Iterator<Map.Entry<String, Object>> it = set.iterator(); it.hasNext(); ) {
-                Map.Entry<String, Object> item = (Map.Entry<String, Object>) it.next();
+                Map.Entry<String, Object> item = it.next();
                 if (null != item.getValue()) {
                     if (!item.getValue().toString().contains("[") && !item.getValue().toString().contains("]")) {
                         paramNames += item.getKey() + "=" + item.getValue().toString() + "&";

@@ -50,7 +50,7 @@ public class UapToken {
 	 */
 	public static String refreshToken(boolean refreshToken) {
 		String appCode = Constant.getAppCode();
-		String token = (String) cacheMap.get(appCode);
+		String token = cacheMap.get(appCode);
 		if (refreshToken || token == null) {
 			TokenDto dto = new TokenDto();
 			dto.setAppCode(appCode);
@@ -76,8 +76,7 @@ public class UapToken {
 		String rsp = RestClientUtil.postObject(url, dto);
 		ResponseDto<UapTokenModel> res = JSON.parseObject(rsp, new TypeReference<ResponseDto<UapTokenModel>>() {
 		});
-		UapTokenModel tokenModel = res.getData();
-		return tokenModel;
+		return res.getData();
 	}
 
 	/**
