@@ -48,14 +48,14 @@ public class CacheExpiringMapImpl implements UapCache {
     }
 
     @Override
-    public void put(String key, Object hashValue, Object value) {
+    public void put(String key, Object hashKey, Object value) {
         // The hash is a map held under the key, so each hash key keeps its own value.
         Map<Object, Object> hash = get(key);
         if (hash == null) {
             hash = new ConcurrentHashMap<>();
             map.put(key, hash, MAX_EXPIRING_DAYS, TimeUnit.DAYS);
         }
-        hash.put(hashValue, value);
+        hash.put(hashKey, value);
     }
 
     @Override

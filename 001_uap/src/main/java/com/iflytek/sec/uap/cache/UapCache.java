@@ -105,11 +105,11 @@ public interface  UapCache {
     /**
      * 更新缓存TGT
      * @param userId 用户名
-     * @param key TGT/U
+     * @param tgtId TGT/U
      * @param tgt TGT
      * @return 原TGT
      */
-    <T> String cacheTgtWithUserId(String userId, String key, T tgt, long timeOut, TimeUnit timeUnit);
+    <T> String cacheTgtWithUserId(String userId, String tgtId, T tgt, long duration, TimeUnit timeUnit);
 
     /**
      * 判断key是否存在

@@ -26,9 +26,9 @@ public enum FieldAuthTypeEnum {
      * Checks constant names, not display text: "edit" gives true, "编辑" gives false. Null also
      * gives false, because the exception is caught.
      */
-    public static boolean valid(String value) {
+    public static boolean valid(String name) {
         try {
-            FieldAuthTypeEnum.valueOf(value.toUpperCase());
+            FieldAuthTypeEnum.valueOf(name.toUpperCase());
             return true;
         } catch (Exception e) {
             return false;

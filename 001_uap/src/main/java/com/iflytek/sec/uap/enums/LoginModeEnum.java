@@ -42,9 +42,9 @@ public enum LoginModeEnum {
      * Matches constant names, not the code field: "phone_id_number_pw" gives true but
      * "PhoneIdNumberPw" gives false. Null gives false.
      */
-    public static boolean isSupport(String code) {
+    public static boolean isSupport(String name) {
         try {
-            LoginModeEnum.valueOf(code.toUpperCase());
+            LoginModeEnum.valueOf(name.toUpperCase());
             return true;
         } catch (Exception e) {
             return false;
@@ -55,9 +55,9 @@ public enum LoginModeEnum {
      * The argument must be non-null. Any string that matches no constant falls back to PASSWORD
      * rather than failing.
      */
-    public static LoginModeEnum toEnum(String upperLoginModeString) {
+    public static LoginModeEnum toEnum(String loginMode) {
         for (LoginModeEnum loginModeEnum : LoginModeEnum.values()) {
-            if (upperLoginModeString.equalsIgnoreCase(loginModeEnum.toString())) {
+            if (loginMode.equalsIgnoreCase(loginModeEnum.toString())) {
                 return loginModeEnum;
             }
         }

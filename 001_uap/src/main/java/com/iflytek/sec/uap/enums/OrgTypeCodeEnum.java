@@ -58,8 +58,8 @@ public enum OrgTypeCodeEnum {
     /**
      * An unlisted or null code gives null; "uap_org" gives "单位".
      */
-    public static String getOrgTypeName(String orgCode){
-        return map.get(orgCode);
+    public static String getOrgTypeName(String orgTypeCode){
+        return map.get(orgTypeCode);
     }
 
 }

@@ -41,8 +41,7 @@ public class ExcelUtil {
 	 * @throws IOException 
 	 */
 	public static Workbook getWorbook(InputStream inputStream) throws IOException {
-		Workbook wb = WorkbookFactory.create(inputStream);
-		return wb;
+		return WorkbookFactory.create(inputStream);
 	}
 	
 	/**
@@ -77,17 +76,17 @@ public class ExcelUtil {
      * 校验标题后读取第二个sheet的内容（标题行下标为2，内容自下标3开始）
      * @param clz 对应导入模板类
      * @param wb
-     * @param modeType 导入类型，决定单元格的校验规则
+     * @param modelType 导入类型，决定单元格的校验规则
      * @return
      */
-	public static List excelToModel(Class clz,Workbook wb,int modeType) throws Exception {
+	public static List excelToModel(Class clz,Workbook wb,int modelType) throws Exception {
 		//读取头部信息
 		String[] title = readExcelTitle(2,wb.getSheetAt(1));
 		ExcelModel model = (ExcelModel) clz.newInstance();
 		if (!validateTitle(title, model.getTitles())) {
 			throw new RuntimeException(WRONG_MODEL);
 		}
-		return readExcelContent(clz,3,wb.getSheetAt(1),modeType);
+		return readExcelContent(clz,3,wb.getSheetAt(1),modelType);
 	}
 
 	/**
@@ -118,7 +117,7 @@ public class ExcelUtil {
 	private static List readExcelContent(Class clz, int contentRow, Sheet sheetAt,int modelType) throws RuntimeException, IllegalAccessException, InstantiationException {
 		List result = new ArrayList();
 		Map<Integer, String> content = new HashMap<Integer, String>();
-		String str = "";
+		String cellValue = "";
 		// 得到总行数
 		int rowNum = sheetAt.getLastRowNum();  //总行数
 		Row row = sheetAt.getRow(0);           //得到第一行
@@ -133,29 +132,29 @@ public class ExcelUtil {
 					Cell cell = row.getCell(j);
 					if (cell != null) {
 						cell.setCellType(CellType.STRING);
-						str =cell.getStringCellValue().trim();
+						cellValue =cell.getStringCellValue().trim();
 
 						switch (modelType){
 							case 0:
 								//单点接入导入规则校验
-								ValidationExcelUtil.synUserValidation(i,j,str,result);
+								ValidationExcelUtil.synUserValidation(i,j,cellValue,result);
 								break;
 							case 1:
 								if (j==0&& Constant.getLoginNameAllowRepetition()) {    //如果登录名可以重复  将机构名字和登录名进行拼接
 									String orgName = row.getCell(2, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getStringCellValue().trim();
-									str += ":"+orgName;
+									cellValue += ":"+orgName;
 								}
-								ValidationExcelUtil.cellValidation(i,j,str,result);
+								ValidationExcelUtil.cellValidation(i,j,cellValue,result);
 								break;
 							case 2:
 								if (j==0&& Constant.getLoginNameAllowRepetition()) {    //如果登录名可以重复  将机构名字和登录名进行拼接
 									String orgName = row.getCell(6, Row.MissingCellPolicy.CREATE_NULL_AS_BLANK).getStringCellValue().trim();
-									str += ":"+orgName;
+									cellValue += ":"+orgName;
 								}
-								ValidationExcelUtil.researchCellValidation(i,j,str,result);
+								ValidationExcelUtil.researchCellValidation(i,j,cellValue,result);
 								break;
 							case 3:
-								ValidationExcelUtil.synOrgValidation(i,j,str,result);
+								ValidationExcelUtil.synOrgValidation(i,j,cellValue,result);
 								break;
 							case 4:
 							case 5:
@@ -166,8 +165,8 @@ public class ExcelUtil {
 								logger.debug("模板类型不符");
 						}
 
-						content.put(j, str);
-						str = "";
+						content.put(j, cellValue);
+						cellValue = "";
 					}
 					j++;
 				}
@@ -180,12 +179,12 @@ public class ExcelUtil {
 		return result;
 	}
 	
-	private static boolean validateTitle(String[] titles, String[] excelTitle){
-		if (excelTitle.length != titles.length) {   //长度不相同
+	private static boolean validateTitle(String[] sheetTitles, String[] templateTitles){
+		if (templateTitles.length != sheetTitles.length) {   //长度不相同
 			return false;
 		}
-		for (int i=0;i<excelTitle.length;i++) {
-			if (!excelTitle[i].equals(titles[i].trim())) {  //内容不相同
+		for (int i=0;i<templateTitles.length;i++) {
+			if (!templateTitles[i].equals(sheetTitles[i].trim())) {  //内容不相同
 				return false;
 			}
 		}

@@ -72,8 +72,8 @@ public class FileUtils{
 		MultipartHttpServletRequest multipartRequest = (MultipartHttpServletRequest) request;
 		Map<String, MultipartFile> fileMap = multipartRequest.getFileMap();
 		// 遍历上传文件，取第一个可用的输入流
-		for(Map.Entry<String, MultipartFile> set : fileMap.entrySet()){
-			is = set.getValue().getInputStream();
+		for(Map.Entry<String, MultipartFile> entry : fileMap.entrySet()){
+			is = entry.getValue().getInputStream();
 			if(is != null){
 				break;
 			}

@@ -49,8 +49,8 @@ public class FilterUtil {
 	 */
 	public static boolean isStatic(HttpServletRequest request) {
 		String requestUrl = request.getServletPath();
-		for (String str : statics) {
-			if (urlMatcher.pathMatchesUrl(urlMatcher.compile(UrlParamUtil.getResourceUrl(str)), UrlParamUtil.getUrl(requestUrl))) {
+		for (String staticPattern : statics) {
+			if (urlMatcher.pathMatchesUrl(urlMatcher.compile(UrlParamUtil.getResourceUrl(staticPattern)), UrlParamUtil.getUrl(requestUrl))) {
 				return true;
 			}
 		}

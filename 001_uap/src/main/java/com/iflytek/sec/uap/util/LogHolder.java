@@ -15,7 +15,7 @@ public class LogHolder{
 	
 	private static final ThreadLocal threadLocal = new ThreadLocal();
 	
-	private static UapUserLog unkown;
+	private static UapUserLog unknownUser;
 	
 	/**
 	 * 
@@ -26,7 +26,7 @@ public class LogHolder{
         // With no user set on this thread, callers get the shared placeholder whose names and ids
         // are all "unknown".
         if (null == threadLocal.get()) {
-            return unkown();
+            return unknownUser();
         }
         return (UapUserLog) threadLocal.get();
     }
@@ -66,17 +66,17 @@ public class LogHolder{
      * <p>方法说明: 构建未知用户</p>
      * @return 未知用户
      */
-	private static UapUserLog unkown() {
+	private static UapUserLog unknownUser() {
 		// Built once, on first use. Its create time is the moment of that first call.
-		if(null==unkown){
-			unkown =new UapUserLog();
-			unkown.setLoginName(UNKNOWN);
-			unkown.setUserId(UNKNOWN);
-			unkown.setOrgName(UNKNOWN);
-			unkown.setOrgId(UNKNOWN);
-			unkown.setCreateTime(new Date());
+		if(null==unknownUser){
+			unknownUser =new UapUserLog();
+			unknownUser.setLoginName(UNKNOWN);
+			unknownUser.setUserId(UNKNOWN);
+			unknownUser.setOrgName(UNKNOWN);
+			unknownUser.setOrgId(UNKNOWN);
+			unknownUser.setCreateTime(new Date());
 		}
-		return unkown;
+		return unknownUser;
 	}
 	
 }

@@ -128,9 +128,9 @@ public class RestClientUtil {
         }
 
         HttpEntity<MultiValueMap<String, String>> request = new HttpEntity(map, httpHeaders);
-        String str = restClientUtil.restTemplate.postForObject(resource, request, String.class);
+        String responseBody = restClientUtil.restTemplate.postForObject(resource, request, String.class);
         // The response text is parsed as JSON into the requested type; a String type gets it raw.
-        return type.getType() == String.class ? (T) str : JSON.parseObject(str,type);
+        return type.getType() == String.class ? (T) responseBody : JSON.parseObject(responseBody,type);
     }
 
     public static String postFileResource(String resource, Map<String, Object> params){

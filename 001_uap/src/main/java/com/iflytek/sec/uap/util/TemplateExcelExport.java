@@ -163,7 +163,7 @@ public class TemplateExcelExport {
 
         // Existing rows and cells in the sheet are reused and overwritten. Missing ones are
         // created.
-        setContent1(data, startRowIndex, startColIndex, sheet, list, cellStyles, height);
+        setContentByColumn(data, startRowIndex, startColIndex, sheet, list, cellStyles, height);
 
     }
 
@@ -198,8 +198,7 @@ public class TemplateExcelExport {
 
             int colIndex = startColIndex + 1;
             for (Field field : allFields) {
-                @SuppressWarnings("unchecked")
-                Class<? extends Object> cla = (Class<? extends Object>) data.get(i).getClass();
+                Class<? extends Object> cla = data.get(i).getClass();
 
                 //字段名首字母大写，拼成get方法名
                 String firstLetter = field.getName().substring(0, 1).toUpperCase();
@@ -235,8 +234,8 @@ public class TemplateExcelExport {
      * @param <T>
      * @throws Exception
      */
-    private static <T> void setContent1(List<T> data, int startRowIndex, int startColIndex,
-                                       Sheet sheet, List<Field> allFields, CellStyle[] cellStyles, short height) throws Exception {
+    private static <T> void setContentByColumn(List<T> data, int startRowIndex, int startColIndex,
+                                              Sheet sheet, List<Field> allFields, CellStyle[] cellStyles, short height) throws Exception {
         // Fills column by column. Pass 0 writes row numbers, and pass k writes the k-th remaining
         // field for every element.
         int colIndex = startColIndex;
@@ -244,7 +243,7 @@ public class TemplateExcelExport {
         for (int index = 0; index < (allFields.size() + 1); index++) {
             //获取当前列名对应的get方法
             if (index > 0) {
-                Class<? extends Object> cla = (Class<? extends Object>) data.get(0).getClass();
+                Class<? extends Object> cla = data.get(0).getClass();
                 // The getter is "get" plus the field name with its first letter upper-cased, for
                 // example userName gives getUserName. It is resolved once per column from the
                 // first element's class, so every element needs that public getter.

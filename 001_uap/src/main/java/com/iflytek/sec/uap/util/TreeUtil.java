@@ -33,9 +33,9 @@ public class TreeUtil {
         List<TreeNode> childTreeNodes = getChildNodeByPid(pid, dtos);
         // Children come back sorted by sort number, so subtree order follows it. The pid links
         // must not form a cycle, because the recursion keeps no visited set.
-        for (TreeNode tn : childTreeNodes) {
-            TreeNode n = generateTree(tn.getId(), dtos);
-            node.getNodes().add(n);
+        for (TreeNode child : childTreeNodes) {
+            TreeNode childTree = generateTree(child.getId(), dtos);
+            node.getNodes().add(childTree);
         }
 
         return node;
@@ -54,9 +54,9 @@ public class TreeUtil {
         }
         // 获取子节点数据
         List<TreeNode> childTreeNodes = getChildNodeByPid(pid, dtos);
-        for (TreeNode tn : childTreeNodes) {
-            TreeNode n = generateTenantGroupTree(tn.getId(), dtos);
-            node.getNodes().add(n);
+        for (TreeNode child : childTreeNodes) {
+            TreeNode childTree = generateTenantGroupTree(child.getId(), dtos);
+            node.getNodes().add(childTree);
         }
 
         return node;
@@ -137,8 +137,8 @@ public class TreeUtil {
         }
         List<TreeNode> childTreeNodes = node.getNodes();
         for(TreeNode item : childTreeNodes){
-            TreeNode tn = getSubTree(item, subNodeId);
-            if(null == tn){
+            TreeNode subTree = getSubTree(item, subNodeId);
+            if(null == subTree){
                 return removeSubNode(node, item.getId());
             }
         }

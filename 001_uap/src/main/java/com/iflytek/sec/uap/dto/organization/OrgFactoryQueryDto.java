@@ -89,20 +89,20 @@ public class OrgFactoryQueryDto {
         final OrgFactoryQueryDto other = (OrgFactoryQueryDto) o;
         // Also asks the other object, so a subclass that narrows canEqual is never equal to a base
         // instance and equals stays symmetric.
-        if (!other.canEqual((Object) this)) return false;
-        final Object this$limit = this.getLimit();
-        final Object other$limit = other.getLimit();
-        if (this$limit == null ? other$limit != null : !this$limit.equals(other$limit)) return false;
-        final Object this$orgName = this.getOrgName();
-        final Object other$orgName = other.getOrgName();
-        if (this$orgName == null ? other$orgName != null : !this$orgName.equals(other$orgName)) return false;
-        final Object this$orgExactName = this.getOrgExactName();
-        final Object other$orgExactName = other.getOrgExactName();
-        if (this$orgExactName == null ? other$orgExactName != null : !this$orgExactName.equals(other$orgExactName))
+        if (!other.canEqual(this)) return false;
+        final Object thisLimit = this.getLimit();
+        final Object otherLimit = other.getLimit();
+        if (thisLimit == null ? otherLimit != null : !thisLimit.equals(otherLimit)) return false;
+        final Object thisOrgName = this.getOrgName();
+        final Object otherOrgName = other.getOrgName();
+        if (thisOrgName == null ? otherOrgName != null : !thisOrgName.equals(otherOrgName)) return false;
+        final Object thisOrgExactName = this.getOrgExactName();
+        final Object otherOrgExactName = other.getOrgExactName();
+        if (thisOrgExactName == null ? otherOrgExactName != null : !thisOrgExactName.equals(otherOrgExactName))
             return false;
-        final Object this$creditCode = this.getCreditCode();
-        final Object other$creditCode = other.getCreditCode();
-        if (this$creditCode == null ? other$creditCode != null : !this$creditCode.equals(other$creditCode))
+        final Object thisCreditCode = this.getCreditCode();
+        final Object otherCreditCode = other.getCreditCode();
+        if (thisCreditCode == null ? otherCreditCode != null : !thisCreditCode.equals(otherCreditCode))
             return false;
         return true;
     }
@@ -117,14 +117,14 @@ public class OrgFactoryQueryDto {
         // the result is 21100921. Changing the field order changes the value.
         final int PRIME = 59;
         int result = 1;
-        final Object $limit = this.getLimit();
-        result = result * PRIME + ($limit == null ? 43 : $limit.hashCode());
-        final Object $orgName = this.getOrgName();
-        result = result * PRIME + ($orgName == null ? 43 : $orgName.hashCode());
-        final Object $orgExactName = this.getOrgExactName();
-        result = result * PRIME + ($orgExactName == null ? 43 : $orgExactName.hashCode());
-        final Object $creditCode = this.getCreditCode();
-        result = result * PRIME + ($creditCode == null ? 43 : $creditCode.hashCode());
+        final Object limitValue = this.getLimit();
+        result = result * PRIME + (limitValue == null ? 43 : limitValue.hashCode());
+        final Object orgNameValue = this.getOrgName();
+        result = result * PRIME + (orgNameValue == null ? 43 : orgNameValue.hashCode());
+        final Object orgExactNameValue = this.getOrgExactName();
+        result = result * PRIME + (orgExactNameValue == null ? 43 : orgExactNameValue.hashCode());
+        final Object creditCodeValue = this.getCreditCode();
+        result = result * PRIME + (creditCodeValue == null ? 43 : creditCodeValue.hashCode());
         return result;
     }
 

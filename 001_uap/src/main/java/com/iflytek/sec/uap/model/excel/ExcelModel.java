@@ -54,7 +54,7 @@ public abstract class ExcelModel {
 		this.currentRow = currentRow;
 	}
 
-	public void setValidate(boolean bool) {
-		this.isValidate = bool;
+	public void setValidate(boolean validate) {
+		this.isValidate = validate;
 	}
 }
