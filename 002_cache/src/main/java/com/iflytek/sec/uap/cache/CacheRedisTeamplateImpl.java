@@ -51,8 +51,7 @@ public class CacheRedisTeamplateImpl implements UapCache {
         // prefixKey is passed as a KEYS pattern, so callers must add their own wildcard (e.g.
         // "token:*"); values come back in the order of the returned key set.
         Set<String> keys = redisTemplate.keys(prefixKey);
-        List<T> myObjectListRedis = redisTemplate.opsForValue().multiGet(keys);
-        return myObjectListRedis;
+        return redisTemplate.opsForValue().multiGet(keys);
     }
 
     @Override
@@ -87,10 +86,10 @@ public class CacheRedisTeamplateImpl implements UapCache {
     public <T> String cacheTgtWithUserId(String userId, String tgtId, T tgt, long duration, TimeUnit timeUnit) {
         // Reads the previous tgtId before overwriting, so the caller gets the replaced ticket id,
         // or null if none; both entries share the same lifetime.
-        String oldTgdId = get(userId);
+        String oldTgtId = get(userId);
         put(userId, tgtId, duration, timeUnit);
         put(tgtId, tgt, duration, timeUnit);
-        return oldTgdId;
+        return oldTgtId;
     }
 
     @Override
