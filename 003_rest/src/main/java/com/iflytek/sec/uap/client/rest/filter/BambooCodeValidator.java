@@ -80,9 +80,7 @@ public class BambooCodeValidator implements CodeValidator {
 
         final AttributePrincipal attributePrincipal = new AttributePrincipalImpl(loginName, attributes);
 
-        Assertion assertion = new AssertionImpl(attributePrincipal);
-
-        return assertion;
+        return new AssertionImpl(attributePrincipal);
     }
 
 
@@ -103,9 +101,7 @@ public class BambooCodeValidator implements CodeValidator {
 
         final AttributePrincipal attributePrincipal = new AttributePrincipalImpl(uapUser.getLoginName(), attributes);
 
-        Assertion assertion = new AssertionImpl(attributePrincipal);
-
-        return assertion;
+        return new AssertionImpl(attributePrincipal);
     }
 
 

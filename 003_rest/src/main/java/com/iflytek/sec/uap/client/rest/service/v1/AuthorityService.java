@@ -132,7 +132,6 @@ public class AuthorityService extends BaseService {
         String rtn = BambooResource.postObject("auth/post/auths/", bambooAccessToken, queryAuthParamDto);
         // The response is parsed straight into ResultDto with fastjson, not through the inherited
         // parseObject. The caller gets the ResultDto itself, not a UapAuthority.
-        ResultDto result = JSON.parseObject(rtn,ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn,ResultDto.class);
     }
 }

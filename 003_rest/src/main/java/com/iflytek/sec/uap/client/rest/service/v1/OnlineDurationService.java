@@ -18,7 +18,6 @@ public class OnlineDurationService extends BaseService{
         // One call covers both insert and update. The response is parsed straight into ResultDto
         // rather than through the inherited parseObject.
         String rtn = BambooResource.postObject("online/save", bambooAccessToken, uapOnlineDuration);
-        ResultDto result = JSON.parseObject(rtn,ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn,ResultDto.class);
     }
 }

@@ -10,14 +10,12 @@ public class TicketService extends BaseService {
         // the user name and app code directly, and fastjson maps the reply onto ResultDto.
         String rtn = this.getResource("ticket/deleteTicket/", userName, appCode);
 
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     public ResultDto getTicket(String userName, String appCode) {
         String rtn = this.getResource("ticket/getTicket/", userName, appCode);
 
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 }

@@ -152,9 +152,9 @@ public class UserService extends BaseService {
         // The count is read only when the response parses to a result whose flag is set. Its data
         // is parsed through its text form, so data 42 gives 42. A missing or unsuccessful response
         // returns 0, the same value as an org with no users, so callers cannot tell the two apart.
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
+        ResultDto result = JSON.parseObject(rtn, ResultDto.class);
         if (null != result && result.isFlag()) {
-            return (Integer) JSON.parseObject(result.getData().toString(), Integer.class);
+            return JSON.parseObject(result.getData().toString(), Integer.class);
         }
         return 0;
     }
@@ -193,10 +193,10 @@ public class UserService extends BaseService {
         LinkedHashMap<String, Object> paramMap = new LinkedHashMap<String, Object>();
         paramMap.put(ROLE_ID, roleId);
         String rtn = BambooResource.getResource("user/get/total/byRoleId", bambooAccessToken, paramMap);
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
+        ResultDto result = JSON.parseObject(rtn, ResultDto.class);
         // The data is read only on success, and 0 is returned otherwise.
         if (null != result && result.isFlag()) {
-            return (Integer) JSON.parseObject(result.getData().toString(), Integer.class);
+            return JSON.parseObject(result.getData().toString(), Integer.class);
         }
         return 0;
     }
@@ -257,9 +257,9 @@ public class UserService extends BaseService {
 
         // This follows the same count rule as above: 0 on a missing or unsuccessful response.
         String rtn = BambooResource.getResource("user/get/total/byRoleId", bambooAccessToken, paramMap);
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
+        ResultDto result = JSON.parseObject(rtn, ResultDto.class);
         if (null != result && result.isFlag()) {
-            return (Integer) JSON.parseObject(result.getData().toString(), Integer.class);
+            return JSON.parseObject(result.getData().toString(), Integer.class);
         }
         return 0;
     }
@@ -283,8 +283,7 @@ public class UserService extends BaseService {
         paramMap.put("userRolesDto", JSON.toJSONString(queryUserRolesDto));
         String rtn = BambooResource.getResource("user/get/allUserByDicts", bambooAccessToken, paramMap);
 
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     /**
@@ -314,8 +313,7 @@ public class UserService extends BaseService {
 
         String rtn = BambooResource.getResource("user/get/dicts", bambooAccessToken, paramMap);
 
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     /**
@@ -404,8 +402,7 @@ public class UserService extends BaseService {
         paramMap.put("userDictRoles", JSON.toJSONString(queryUserDictRolesDto));
         String rtn = BambooResource.getResource("user/get/userDictRoles", bambooAccessToken, paramMap);
 
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     /**
@@ -431,8 +428,7 @@ public class UserService extends BaseService {
             paramMap.put("status", status);
         }
         String rtn = BambooResource.getResource("user/get/detail/ByOrgIdRoleId", bambooAccessToken, paramMap);
-        List<UserExtendDto> result = parseArray(rtn , UserExtendDto.class);
-        return result;
+        return parseArray(rtn , UserExtendDto.class);
     }
 
     /**
@@ -859,8 +855,7 @@ public class UserService extends BaseService {
         paramMap.put("groupCode", groupCode);
         paramMap.put("userIds", userIds);
         String rtn = BambooResource.postResource("group/userBindGroup", bambooAccessToken, paramMap);
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     /**
@@ -906,8 +901,7 @@ public class UserService extends BaseService {
             return null;
         }
         String rtn = BambooResource.postObject("user/promotingUserByLevel", bambooAccessToken, promotingUserDtos);
-        ResultDto result = (ResultDto) JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     /**

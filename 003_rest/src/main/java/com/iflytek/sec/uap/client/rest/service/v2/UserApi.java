@@ -153,9 +153,7 @@ public class UserApi extends BaseApi {
      * @return
      */
     public static ResponseDto<PageInfo<UapUser>> getUserListByOrgIdsAndRoleIds(UserOrgIdsAndRoleIdsDto queryDto, String token) {
-        // String.format with no arguments returns the pattern unchanged, so this is the fixed path
-        // v2/user/getUserListByOrgIdsAndRoleIds.
-        String url = String.format("v2/user/getUserListByOrgIdsAndRoleIds");
+        String url = "v2/user/getUserListByOrgIdsAndRoleIds";
         return postObject(url, token, queryDto, new TypeReference<ResponseDto<PageInfo<UapUser>>>() {
         });
     }
