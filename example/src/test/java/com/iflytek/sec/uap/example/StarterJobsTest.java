@@ -122,7 +122,7 @@ class StarterJobsTest {
     @BeforeAll
     @AfterAll
     static void freshSessionUtil() throws ReflectiveOperationException {
-        Field field = SessionUtil.class.getDeclaredField("userCache");
+        Field field = SessionUtil.class.getDeclaredField("instance");
         field.setAccessible(true);
         field.set(null, null);
     }

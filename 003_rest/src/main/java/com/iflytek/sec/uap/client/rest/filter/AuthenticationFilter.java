@@ -173,13 +173,13 @@ public class AuthenticationFilter extends AbstractBambooFilter {
             httpSession.invalidate();
         }
 
-        UapRedisSession session = SessionApi.getSession(cookie);
-        if (session == null) {
+        UapRedisSession uapRedisSession = SessionApi.getSession(cookie);
+        if (uapRedisSession == null) {
             return false;
         }
 
         // 创建 session
-        createSession(session);
+        createSession(uapRedisSession);
 
         // 移除无效状态字段属性值
         request.removeAttribute(SessionRepositoryFilter.INVALID_SESSION_ID_ATTR);
@@ -203,18 +203,18 @@ public class AuthenticationFilter extends AbstractBambooFilter {
         String key = UapRedisSessionUtil.getSessionKey(uapRedisSession.getOriginalSessionId());
         JSONObject jsonObject = UapRedisSessionUtil.ObjToJSONObject(new JSONObject(uapRedisSession.getCached().getSessionAttrs()));
 
-        for (String rdkey : jsonObject.keySet()) {
-            Object value = jsonObject.get(rdkey);
-            if ("_const_cas_assertion_".equals(rdkey)) {
-                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(rdkey), UapRedisSessionUtil.getAssertion((Map) jsonObject.get(rdkey)));
-            } else if ("USER".equals(rdkey)) {
-                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(rdkey), ((JSONObject) JSONObject.toJSON(value)).toJavaObject(UapUser.class));
-            } else if ("UserOrg".equals(rdkey)) {
-                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(rdkey), ((JSONObject) JSONObject.toJSON(value)).toJavaObject(UapOrg.class));
-            } else if ("UserName".equals(rdkey)) {
-                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(rdkey), jsonObject.get(rdkey));
-            } else if ("CredentialType".equals(rdkey)) {
-                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(rdkey), jsonObject.get(rdkey));
+        for (String attrName : jsonObject.keySet()) {
+            Object value = jsonObject.get(attrName);
+            if ("_const_cas_assertion_".equals(attrName)) {
+                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(attrName), UapRedisSessionUtil.getAssertion((Map) jsonObject.get(attrName)));
+            } else if ("USER".equals(attrName)) {
+                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(attrName), ((JSONObject) JSONObject.toJSON(value)).toJavaObject(UapUser.class));
+            } else if ("UserOrg".equals(attrName)) {
+                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(attrName), ((JSONObject) JSONObject.toJSON(value)).toJavaObject(UapOrg.class));
+            } else if ("UserName".equals(attrName)) {
+                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(attrName), jsonObject.get(attrName));
+            } else if ("CredentialType".equals(attrName)) {
+                uapCache.put(key, UapRedisSessionUtil.getAttributeKey(attrName), jsonObject.get(attrName));
             }
         }
 
@@ -256,7 +256,7 @@ public class AuthenticationFilter extends AbstractBambooFilter {
         } catch (Exception e) {
             log.error("responseOutWithJson error", e);
             try {
-                response.sendError(500);
+                response.sendError(HttpServletResponse.SC_INTERNAL_SERVER_ERROR);
             } catch (IOException e1) {
                 log.error("responseOutWithJson error", e1);
             }

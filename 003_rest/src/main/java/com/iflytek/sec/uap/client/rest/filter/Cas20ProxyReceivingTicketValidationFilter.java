@@ -122,10 +122,10 @@ public class Cas20ProxyReceivingTicketValidationFilter extends AbstractBambooFil
                             String accessToken = refreshToken.split("_")[1];
                             // 查询 角色数据
                             final List<UapRole> roleList = SessionUtil.getInstance().getUserRole(session, currentUser.getId(), accessToken);
-                            String rUrl = this.getRedirectUrlByRoleList(roleList);
-                            if(StringUtils.isNotBlank(rUrl)){
-                                logger.info("登录成功重定向: redirect to role config url {}", rUrl);
-                                response.sendRedirect(rUrl);
+                            String roleHomePage = this.getRedirectUrlByRoleList(roleList);
+                            if(StringUtils.isNotBlank(roleHomePage)){
+                                logger.info("登录成功重定向: redirect to role config url {}", roleHomePage);
+                                response.sendRedirect(roleHomePage);
                                 return;
                             }
                         } catch (Exception e) {
@@ -189,10 +189,10 @@ public class Cas20ProxyReceivingTicketValidationFilter extends AbstractBambooFil
 		Browser browser = UserAgent.parseUserAgentString(httpRequest.getHeader("User-Agent")).getBrowser();
 		if (browser.getName().contains("Chrome")) {
 			Version version = browser.getVersion(httpRequest.getHeader("User-Agent"));
-			String str = browser.getName() + "/" + version.getMajorVersion();
-			int mv = Integer.parseInt(version.getMajorVersion());
-			if (mv >= 80){ // 大于或等于80版本的
-				logger.info("浏览器版本:" + str);
+			String browserVersion = browser.getName() + "/" + version.getMajorVersion();
+			int majorVersion = Integer.parseInt(version.getMajorVersion());
+			if (majorVersion >= 80){ // 大于或等于80版本的
+				logger.info("浏览器版本:" + browserVersion);
 				boolean firstHeader = true;
 				for (String header : httpResponse.getHeaders("Set-Cookie")) { // there can be multiple Set-Cookie attributes
 					if (firstHeader) {
@@ -202,8 +202,8 @@ public class Cas20ProxyReceivingTicketValidationFilter extends AbstractBambooFil
 					}
 					httpResponse.addHeader("Set-Cookie", String.format("%s; %s", header, "SameSite=Lax"));
 				}
-				for (String s : httpResponse.getHeaders("Set-Cookie")) {
-					logger.info("========================================setSameSite header:" + s);
+				for (String cookieHeader : httpResponse.getHeaders("Set-Cookie")) {
+					logger.info("========================================setSameSite header:" + cookieHeader);
 				}
 			}
         }

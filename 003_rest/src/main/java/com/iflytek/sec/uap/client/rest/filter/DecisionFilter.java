@@ -138,7 +138,7 @@ public class DecisionFilter implements Filter {
 			}
 		}else{
 			//判断断url是否是免鉴权的url
-			if(isNotAuthResource(requestUrl)){
+			if(isNoAuthResource(requestUrl)){
 				filterChain.doFilter(request, response);
 				return;
 			}
@@ -168,7 +168,7 @@ public class DecisionFilter implements Filter {
 			} 
 	}
 	
-	private boolean isNotAuthResource(String requestUrl) {
+	private boolean isNoAuthResource(String requestUrl) {
 		Map<String, String> noAuthenticationResourceMap = getResourceCache().getClientNoAuthResourceCacheMap();
 		for (String noAuthUrl : noAuthenticationResourceMap.keySet()) {
 			if (urlMatcher.pathMatchesUrl(urlMatcher.compile(UrlParamUtil.getResourceUrl(noAuthUrl)), UrlParamUtil.getUrl(requestUrl))) {
@@ -211,10 +211,10 @@ public class DecisionFilter implements Filter {
 	
 	// 判断当前资源是否需要鉴权
 	private boolean isResource(String url){
-		Iterator<String> ite = getResourceCache().getClientResourceCacheMap().keySet().iterator();
-		while (ite.hasNext()) {
-			String resURL = ite.next();
-			if (FilterUtil.isMatch(resURL, url)) {
+		Iterator<String> resourceUrlIterator = getResourceCache().getClientResourceCacheMap().keySet().iterator();
+		while (resourceUrlIterator.hasNext()) {
+			String resourceUrl = resourceUrlIterator.next();
+			if (FilterUtil.isMatch(resourceUrl, url)) {
 				return true;
 			}
 		}

@@ -45,7 +45,7 @@ public class BambooService{
      * 请求 header 加入参数 x-tif-paasid
      */
     private static HttpHeaders passIdHeaders = new HttpHeaders();
-    private static Map<String, String> passIdheaderMap = new HashMap<>();
+    private static Map<String, String> passIdHeaderMap = new HashMap<>();
     /**
      * Config is read once at class load, so the pass-id headers below are fixed then and later
      * config changes do not reach them.
@@ -57,7 +57,7 @@ public class BambooService{
         // the x-tif-paasid header.
         if (StringUtils.isNotEmpty(config.getAppPassId())) {
             passIdHeaders.set("x-tif-paasid", config.getAppPassId());
-            passIdheaderMap.put("x-tif-paasid", config.getAppPassId());
+            passIdHeaderMap.put("x-tif-paasid", config.getAppPassId());
         }
     }
 
@@ -91,7 +91,7 @@ public class BambooService{
         String uid = null;
         String refreshToken = null;
         try {
-            String resp = RestClientUtil.postResource(tokenUrl, new HashMap<>(), passIdheaderMap);
+            String resp = RestClientUtil.postResource(tokenUrl, new HashMap<>(), passIdHeaderMap);
             logger.info("获取竹云token,response received");
             //解析返回内容
             JSONObject object = JSONObject.parseObject(resp);
@@ -129,7 +129,7 @@ public class BambooService{
         String uid = null;
         String refreshToken = null;
         try {
-            String resp = RestClientUtil.postResource(tokenUrl, new HashMap<>(), passIdheaderMap);
+            String resp = RestClientUtil.postResource(tokenUrl, new HashMap<>(), passIdHeaderMap);
             logger.info("刷新竹云token,response received");
             //解析返回内容
             JSONObject object = JSONObject.parseObject(resp);
@@ -161,7 +161,7 @@ public class BambooService{
         // The password methods delete this same key before retrying, which forces a fresh app
         // token.
         String key = "bam:app:token";
-        String token = (String) uapCache.get(key);
+        String token = uapCache.get(key);
         if (token != null) {
             return token;
         }

@@ -40,7 +40,7 @@ public class SessionUtil {
     private static final String SESSION_DATA_AUTHORITIES = "DATA_AUTHORITIES";
     private static final String SESSION_USER_ROLE = "USER_ROLE";
     private static final String SESSION_APP = "APP";
-    private static SessionUtil userCache = null;
+    private static SessionUtil instance = null;
     /**
      * Keys are fixed when the instance is built and carry the app code as a suffix. Because the
      * instance is shared, a later change of app code does not change them.
@@ -59,10 +59,10 @@ public class SessionUtil {
      * Returns the one shared instance, which is created on the first call.
      */
     public static synchronized SessionUtil getInstance() {
-        if (userCache == null) {
-            userCache = new SessionUtil();
+        if (instance == null) {
+            instance = new SessionUtil();
         }
-        return userCache;
+        return instance;
     }
     
     /**
@@ -411,14 +411,14 @@ public class SessionUtil {
         if (session == null) {
             return null;
         }
-        UapTenant uapTenants = (UapTenant) session.getAttribute("TENANT");
+        UapTenant uapTenant = (UapTenant) session.getAttribute("TENANT");
         // A single UapTenant is cached under "TENANT". A null result is stored and fetched again
         // on the next call.
-        if (uapTenants == null) {
-            uapTenants = UapServiceContext.getTenantService().getTenantsByUserId(userId, "specialToken");
-            session.setAttribute("TENANT", uapTenants);
+        if (uapTenant == null) {
+            uapTenant = UapServiceContext.getTenantService().getTenantsByUserId(userId, "specialToken");
+            session.setAttribute("TENANT", uapTenant);
         }
-        return uapTenants;
+        return uapTenant;
     }
 
 

@@ -21,10 +21,10 @@ public interface CodeValidator {
     /**
      * authcode验证
      *
-     * @param authcode
+     * @param uid
      * @param params
      */
-    Assertion validTokenByUid(final String authcode, Map<String, Object> params);
+    Assertion validTokenByUid(final String uid, Map<String, Object> params);
 
     /**
      * app交互，将用户id+应用id认证获取token

@@ -33,8 +33,7 @@ public class BambooTokenCache {
     }
 
     public Map<String, String> getValuesByPrefixKey(String prefixKey) {
-        Map valuesByPrefixKey = uapCache.getBambooTokenMapsByPrefixKey(prefixKey);
-        return valuesByPrefixKey;
+        return uapCache.getBambooTokenMapsByPrefixKey(prefixKey);
     }
 
 
@@ -43,20 +42,20 @@ public class BambooTokenCache {
      * field. Each step has its own try, so a failure in the first does not stop the second.
      */
     public void deleteBambooToken(String key) {
-        String oldKey=StringUtils.removeStart(key,"BAMBOOTOKEN_");
-        // The hash field carries the "BAMBOOTOKEN_" prefix. oldKey keeps the bare form because
+        String bareKey=StringUtils.removeStart(key,"BAMBOOTOKEN_");
+        // The hash field carries the "BAMBOOTOKEN_" prefix. bareKey keeps the bare form because
         // getBambooToken adds the prefix itself.
         if(!key.startsWith("BAMBOOTOKEN_")) {
             key="BAMBOOTOKEN_"+key;
         }
         //退出删除登录key
         try {
-            if(StringUtils.isNotBlank(oldKey)) {
+            if(StringUtils.isNotBlank(bareKey)) {
                 // This must run before the hash field is deleted, because the access token is read
                 // from that entry. If the cached expiry has passed, getBambooToken may call the
                 // token service.
-                String rKey="login:token:"+getBambooToken(oldKey);
-                uapCache.delete(rKey);
+                String loginTokenKey="login:token:"+getBambooToken(bareKey);
+                uapCache.delete(loginTokenKey);
             }
         }catch (Exception e) {
             logger.error("退出异常|删除登录key",e);

@@ -46,8 +46,7 @@ public class CacheTokenRedisImpl implements UapCache {
 
 
     public Boolean expireAt(String key, Date date){
-        Boolean expireAt = redisTemplate.expireAt(key, date);
-        return expireAt;
+        return redisTemplate.expireAt(key, date);
     }
 
 
@@ -62,8 +61,7 @@ public class CacheTokenRedisImpl implements UapCache {
      */
     public <T> List<T> getValuesByPrefixKey(String prefixKey) {
         Set<String> keys = this.redisTemplate.keys(prefixKey);
-        List<T>  myObjectListRedis =redisTemplate.opsForValue().multiGet(keys);
-        return myObjectListRedis;
+        return redisTemplate.opsForValue().multiGet(keys);
     }
     /**
      * Returns every field of the "BAMBOOTOKEN" hash, whatever the argument.
@@ -100,10 +98,10 @@ public class CacheTokenRedisImpl implements UapCache {
     public <T> String cacheTgtWithUserId(String userId, String tgtId, T tgt, long duration, TimeUnit timeUnit) {
         // The previous tgtId is read before it is overwritten so that it can be returned. It is
         // null when the user had none. Both keys get the same duration.
-        String oldTgdId = (String )get(userId);
+        String oldTgtId = get(userId);
         put(userId, tgtId, duration, timeUnit);
         put(tgtId, tgt, duration, timeUnit);
-        return oldTgdId;
+        return oldTgtId;
     }
 
     /**

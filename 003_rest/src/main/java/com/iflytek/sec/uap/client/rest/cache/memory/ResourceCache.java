@@ -39,47 +39,47 @@ public class ResourceCache {
      */
     public void refreshAll() {
         logger.info("启动加载资源缓存...");
-        ConcurrentHashMap<String, String> clientResourceCacheMap2 = new ConcurrentHashMap<>();
-        ConcurrentHashMap<String, String> clientNoAuthResourceCacheMap2 = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, String> newResourceMap = new ConcurrentHashMap<>();
+        ConcurrentHashMap<String, String> newNoAuthResourceMap = new ConcurrentHashMap<>();
         MemoryConfigUtil.instance();
         //获取资源
-        String tmpToken = SessionApi.getUapToken();
-        if (Objects.isNull(tmpToken) || StringUtils.isBlank(tmpToken)) {
+        String uapToken = SessionApi.getUapToken();
+        if (Objects.isNull(uapToken) || StringUtils.isBlank(uapToken)) {
             logger.error("根据appcode获取token失败");
             return;
         }
-        List<UapResource> list = UapServiceContext.getResourceService().getResourceByAppCode(Constant.getAppCode(), tmpToken);
+        List<UapResource> list = UapServiceContext.getResourceService().getResourceByAppCode(Constant.getAppCode(), uapToken);
         logger.info("加载资源缓存成功：应用:{}, 资源数量:{}", Constant.getAppCode(), list.size());
 
-        initResource(clientResourceCacheMap2, clientNoAuthResourceCacheMap2, list);
+        initResource(newResourceMap, newNoAuthResourceMap, list);
         // The replaced maps are cleared after the swap, so a caller still holding an earlier
         // getter result sees that map emptied.
-        Map<String,String> clientResourceCacheMap3=clientResourceCacheMap;
-        clientResourceCacheMap=clientResourceCacheMap2;
-        clientResourceCacheMap3.clear();
-        Map<String,String> clientNoAuthResourceCacheMap3=clientNoAuthResourceCacheMap;
-        clientNoAuthResourceCacheMap=clientNoAuthResourceCacheMap2;
-        clientNoAuthResourceCacheMap3.clear();
+        Map<String,String> oldResourceMap=clientResourceCacheMap;
+        clientResourceCacheMap=newResourceMap;
+        oldResourceMap.clear();
+        Map<String,String> oldNoAuthResourceMap=clientNoAuthResourceCacheMap;
+        clientNoAuthResourceCacheMap=newNoAuthResourceMap;
+        oldNoAuthResourceMap.clear();
     }
 
     /**
      * Maps each resource value (URI) to its codes, skipping blank values. Repeated URIs are
      * joined: two resources "/a" with codes "r1" and "r2" give "/a" -> "r1,r2".
      */
-    private void initResource(ConcurrentHashMap<String, String> clientResourceCacheMap2, ConcurrentHashMap<String, String> clientNoAuthResourceCacheMap2, List<UapResource> list) {
+    private void initResource(ConcurrentHashMap<String, String> resourceMap, ConcurrentHashMap<String, String> noAuthResourceMap, List<UapResource> list) {
         if (!CollectionUtils.isEmpty(list)) {
-            for (UapResource o : list) {
-                if (StringUtils.isBlank(o.getValue())) {
+            for (UapResource resource : list) {
+                if (StringUtils.isBlank(resource.getValue())) {
                     continue;
                 }
                 //判断缓存中是否已经存在URI ，如果存在，则把上一个URI的权限追加进去
-                String codes = clientResourceCacheMap2.get(o.getValue());
+                String codes = resourceMap.get(resource.getValue());
                 if (StringUtils.isNotBlank(codes)) {
-                    clientResourceCacheMap2.put(o.getValue(), codes + "," + o.getCode());
+                    resourceMap.put(resource.getValue(), codes + "," + resource.getCode());
                 } else {
-                    clientResourceCacheMap2.put(o.getValue(), o.getCode());
+                    resourceMap.put(resource.getValue(), resource.getCode());
                 }
-                this.initResourceByLevel(clientNoAuthResourceCacheMap2, o);
+                this.initResourceByLevel(noAuthResourceMap, resource);
 
             }
         }
@@ -90,16 +90,16 @@ public class ResourceCache {
      * Level 0 entries also go into the no-auth map. A repeated URI there keeps only the last code,
      * unlike the joined main map.
      */
-    private void initResourceByLevel(ConcurrentHashMap<String, String> clientNoAuthResourceCacheMap2, UapResource o) {
+    private void initResourceByLevel(ConcurrentHashMap<String, String> noAuthResourceMap, UapResource resource) {
         // 0免认证
-        if (o.getLevel() == 0) {
-            clientNoAuthResourceCacheMap2.put(o.getValue(), o.getCode());
+        if (resource.getLevel() == 0) {
+            noAuthResourceMap.put(resource.getValue(), resource.getCode());
             if (logger.isDebugEnabled()) {
-                logger.debug("加载缓存key：" + o.getValue() + ",value:" + o.getCode() + ",type:认证后访问");
+                logger.debug("加载缓存key：" + resource.getValue() + ",value:" + resource.getCode() + ",type:认证后访问");
             }
         } else {
             if (logger.isDebugEnabled()) {
-                logger.debug("加载缓存key：" + o.getValue() + ",value:" + o.getCode() + ",type:授权后访问");
+                logger.debug("加载缓存key：" + resource.getValue() + ",value:" + resource.getCode() + ",type:授权后访问");
             }
         }
     }

@@ -247,14 +247,13 @@ public class OrgService extends BaseService {
         if (CollectionUtils.isEmpty(codes)) {
             return null;
         }
-        // Same comma join as getByIds, sent under the key "codes". The local variable named ids
-        // holds codes here.
-        String ids = codes.get(0);
+        // Same comma join as getByIds, sent under the key "codes".
+        String joinedCodes = codes.get(0);
         for (int index = 1; index < codes.size(); index++) {
-            ids = ids + "," + codes.get(index);
+            joinedCodes = joinedCodes + "," + codes.get(index);
         }
         LinkedHashMap<String, Object> paramMap = new LinkedHashMap<>();
-        paramMap.put("codes", ids);
+        paramMap.put("codes", joinedCodes);
         String rtn = BambooResource.getResource("org/get/byOrgCodes", bambooAccessToken, paramMap);
         return parseArray(rtn, OrgExtendDto.class);
     }
@@ -345,8 +344,7 @@ public class OrgService extends BaseService {
         // Parsed straight into ResultDto rather than through the parseObject helper used elsewhere
         // in this class.
         String rtn = BambooResource.postObject("org/post/byUpdateTime",  bambooAccessToken, orgQueryParamDto);
-        ResultDto result = JSON.parseObject(rtn, ResultDto.class);
-        return result;
+        return JSON.parseObject(rtn, ResultDto.class);
     }
 
     /**
