@@ -3,7 +3,6 @@ package com.iflytek.sec.uap.starter.condition;
 import java.util.Map;
 
 import org.springframework.boot.SpringBootVersion;
-import org.springframework.boot.autoconfigure.condition.ConditionMessage;
 import org.springframework.boot.autoconfigure.condition.ConditionOutcome;
 import org.springframework.boot.autoconfigure.condition.SpringBootCondition;
 import org.springframework.context.annotation.ConditionContext;
@@ -17,7 +16,6 @@ import org.springframework.core.type.AnnotatedTypeMetadata;
 public class OnSpringBootVersionCondition extends SpringBootCondition {
     @Override
     public ConditionOutcome getMatchOutcome(ConditionContext conditionContext, AnnotatedTypeMetadata annotatedTypeMetadata) {
-        ConditionMessage.empty();
         Map<String, Object> attributes = annotatedTypeMetadata.getAnnotationAttributes(ConditionalOnSpringBootVersion.class.getName());
         String version = (String) attributes.get("version");
         String curVersion = SpringBootVersion.getVersion().substring(0, 1);
